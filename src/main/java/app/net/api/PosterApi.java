@@ -1,0 +1,208 @@
+package app.net.api;
+
+import app.net.http.RequestHelper;
+import app.net.http.ResponseCallback;
+import app.session.PosterDataManager;
+
+import android.content.Context;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.alibaba.fastjson.JSON;
+import com.soldavel.visitcard.model.MessageModuleType;
+import com.soldavel.visitcard.model.friend.UploadImageEntity;
+import com.soldavel.visitcard.model.friend.UplodData;
+import com.lzy.okhttputils.model.HttpParams;
+
+import java.io.File;
+import java.util.List;
+
+public class PosterApi {
+	public static void login(int requestCode, String phone, String password, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("LoginName", phone);
+		httpParams.put("Password", password);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Account/Login", httpParams, httpUtil);
+	}
+
+	public static void sendSmsCode(int requestCode, String phone, MessageModuleType type, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("phone", phone);
+		httpParams.put("type", type.getType());
+		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Account/SendMsgCode", httpParams, httpUtil);
+	}
+
+	public static void register(int requestCode, String phone, String code, String password,
+			ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("Phone", phone);
+		httpParams.put("PassWord", password);
+		httpParams.put("Code", code);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Account/Register", httpParams, httpUtil);
+	}
+
+	public static void resetPassword(int requestCode, String phone, String code, String password,
+			ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("Phone", phone);
+		httpParams.put("PassWord", password);
+		httpParams.put("Code", code);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Account/GetBackPassWord", httpParams,
+				httpUtil);
+	}
+
+	public static void changePassword(int requestCode, String oldPass, String password, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("OldPassWord", oldPass);
+		httpParams.put("NewPassWord", password);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Account/UpdatePassword", httpParams,
+				httpUtil);
+	}
+
+	public static void loadBlogList(int requestCode, int PageIndex, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("UserSysNo", PosterDataManager.getInstance().getUserSysNo());
+		httpParams.put("CompanySysNo", PosterDataManager.getInstance().getCompanySysNo());
+		httpParams.put("Status", 1);
+		httpParams.put("PageIndex", PageIndex);
+		httpParams.put("PageSize", 15);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Blog/QueryBlogList", httpParams, httpUtil);
+	}
+
+	public static void loadFileServerToken(int requestCode, ResponseCallback httpUtil) {
+		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Account/GetFileServerAuthToken", httpUtil);
+	}
+
+	public static void uploadImage(int requestCode, File image, String imageToken, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("token", imageToken);
+		httpParams.put("file", image);
+		RequestHelper.post(requestCode, "https://cardimg.imagehost.example/UploadHandler.ashx?appName=common", httpParams,
+				httpUtil);
+	}
+
+	public static void publishBlog(int requestCode, String content, List<UploadImageEntity> imageToken,
+			ResponseCallback httpUtil) {
+		UplodData uplodData = new UplodData();
+		uplodData.setContent(content);
+		uplodData.setResourceList(imageToken);
+		RequestHelper.postJson(requestCode, "http://api-app.qa.company.example/api/Blog/InsertBlog",
+				JSON.toJSONString(uplodData), httpUtil);
+	}
+
+	public static void loadPosterTemplateTags(int requestCode, ResponseCallback httpUtil) {
+		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Poster/GetTemplateTags", httpUtil);
+	}
+
+	public static void queryPosters(int requestCode, int tagSysNo, int pageIndex, int pageSize,
+			ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("TagSysNo", tagSysNo);
+		// 标签 1000 时按当前公司查询
+		if (1000 == tagSysNo) {
+			httpParams.put("CompanySysNo", PosterDataManager.getInstance().getUserInfo().getCompanySysNo());
+		} else {
+			httpParams.put("CompanySysNo", 0);
+		}
+		httpParams.put("PageIndex", pageIndex);
+		httpParams.put("PageSize", pageSize);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Poster/Query", httpParams, httpUtil);
+	}
+
+	public static void loadTopicCategories(int requestCode, ResponseCallback httpUtil) {
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Topic/LoadTopicCategory", httpUtil);
+	}
+
+	public static void queryTopics(int requestCode, int categorySysNo, int sortType, int pageIndex, int pageSize,
+			ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("CategorySysNo", categorySysNo);
+		httpParams.put("SortType", sortType);
+		httpParams.put("PageIndex", pageIndex);
+		httpParams.put("PageSize", pageSize);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Topic/QueryTopic", httpParams, httpUtil);
+	}
+
+	public static void shareToWorkmate(int requestCode, int MasterType, int MasterSysNo, String MasterText,
+			int SendContentType, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("MasterType", MasterType);
+		httpParams.put("MasterSysNo", MasterSysNo);
+		httpParams.put("MasterText", MasterText);
+		httpParams.put("SendContentType", SendContentType);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Blog/ShareToWorkmate", httpParams,
+				httpUtil);
+	}
+
+	public static void bindPush(Context context, ResponseCallback m) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("RegistrationId", JPushInterface.getRegistrationID(context));
+		RequestHelper.get(-1, "http://api-app.qa.company.example/api/JGPush/BindRegistrationId", httpParams, m);
+	}
+
+	public static void loadSentTopics(int requestCode, int page, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("PageIndex", page);
+		httpParams.put("PageSize", 15);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Topic/LoadSendTopicList", httpParams,
+				httpUtil);
+	}
+
+	public static void loadSevenDayStatistics(int requestCode, ResponseCallback httpUtil) {
+		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/StatisticsUserBrowse/GetSevenDayStistics",
+				httpUtil);
+	}
+
+	public static void loadMessages(int requestCode, int pageIndex, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("PageIndex", pageIndex);
+		httpParams.put("PageSize", 15);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Message/LoadDynamicMessage", httpParams,
+				httpUtil);
+	}
+
+	public static void loadUrl(int requestCode, String url, ResponseCallback httpUtil) {
+		RequestHelper.get(requestCode, url, httpUtil);
+	}
+
+	public static void buildPoster(int requestCode, String data, String oridata, int templatesysno, boolean isdiyposter,
+			boolean issavecompanytemplate, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("data", data);
+		httpParams.put("oridata", oridata);
+		httpParams.put("templatesysno", templatesysno);
+		httpParams.put("isdiyposter", isdiyposter);
+		httpParams.put("issavecompanytemplate", issavecompanytemplate);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Poster/BuildPoster", httpParams, httpUtil);
+	}
+
+	public static void uploadFile(int requestCode, File image, String url, ResponseCallback httpUtil) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("file", image);
+		RequestHelper.post(requestCode, url, httpParams, httpUtil);
+	}
+
+	public static void shareToOtherApp(int requestCode, int sysNo, int MasterSysNo, int type, int TargetType,
+			ResponseCallback mhttp) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("SendLogSysNo", sysNo);
+		httpParams.put("MasterSysNo", MasterSysNo);
+		httpParams.put("type", type);
+		httpParams.put("TargetType", TargetType);
+		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Blog/ShareToOtherAPP", httpParams, mhttp);
+	}
+
+	public static void changeCompany(int requestCode, int MerchantSysNo, ResponseCallback mhttp) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("MerchantSysNo", MerchantSysNo);
+		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Account/ChangeCompany", httpParams, mhttp);
+	}
+
+	public static void loadPushMessages(int requestCode, int PageIndex, ResponseCallback mhttp) {
+		HttpParams httpParams = new HttpParams();
+		httpParams.put("PageIndex", PageIndex);
+		httpParams.put("PageSize", 15);
+		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/JGPush/GetMessages", httpParams, mhttp);
+	}
+
+}

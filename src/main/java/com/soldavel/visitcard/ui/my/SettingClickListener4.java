@@ -1,0 +1,23 @@
+package com.soldavel.visitcard.ui.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder. SettingActivity's single handler serves every bound view and checks p0.
+ */
+class SettingClickListener4 extends DebouncingOnClickListener {
+  final SettingActivity_ViewBinding binding;
+  final SettingActivity target;
+
+  SettingClickListener4(SettingActivity_ViewBinding binding, SettingActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.soldavel.visitcard.ui.poster;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tap to the activity's click method. The debouncing base class drops repeated taps in
+ * quick succession.
+ */
+class PosterActivityClickListener2 extends DebouncingOnClickListener {
+    final PosterActivity_ViewBinding binding;
+    final PosterActivity val$target;
+
+    PosterActivityClickListener2(PosterActivity_ViewBinding binding, PosterActivity posterActivity) {
+        this.binding = binding;
+        this.val$target = posterActivity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        this.val$target.click(p0);
+    }
+}

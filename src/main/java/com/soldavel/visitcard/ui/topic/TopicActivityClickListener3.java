@@ -1,0 +1,24 @@
+package com.soldavel.visitcard.ui.topic;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a tap right after another is dropped. Every accepted tap goes to
+ * TopicActivity.click with the tapped view.
+ */
+class TopicActivityClickListener3 extends DebouncingOnClickListener {
+    final TopicActivity_ViewBinding viewBinding;
+    final TopicActivity target;
+
+    TopicActivityClickListener3(TopicActivity_ViewBinding binding, TopicActivity activity) {
+        viewBinding = binding;
+        target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.click(view);
+    }
+}

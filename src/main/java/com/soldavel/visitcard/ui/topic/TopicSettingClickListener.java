@@ -1,0 +1,24 @@
+package com.soldavel.visitcard.ui.topic;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a tap right after another is dropped. Every accepted tap goes to
+ * TopicSettingActivity.click with the tapped view.
+ */
+class TopicSettingClickListener extends DebouncingOnClickListener {
+    final TopicSettingActivity_ViewBinding viewBinding;
+    final TopicSettingActivity target;
+
+    TopicSettingClickListener(TopicSettingActivity_ViewBinding binding, TopicSettingActivity activity) {
+        viewBinding = binding;
+        target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.click(view);
+    }
+}

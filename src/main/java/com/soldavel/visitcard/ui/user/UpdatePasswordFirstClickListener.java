@@ -1,0 +1,25 @@
+package com.soldavel.visitcard.ui.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on one bound view of UpdatePassWordActivity to onViewClicked.
+ */
+class UpdatePasswordFirstClickListener extends DebouncingOnClickListener {
+  final UpdatePassWordActivity_ViewBinding binding;
+
+  final UpdatePassWordActivity target;
+
+  UpdatePasswordFirstClickListener(UpdatePassWordActivity_ViewBinding binding,
+      UpdatePassWordActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.soldavel.visitcard.ui.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on one bound view of UserListFragment to its click method.
+ */
+class UserListFirstClickListener extends DebouncingOnClickListener {
+  final UserListFragment_ViewBinding binding;
+
+  final UserListFragment target;
+
+  UserListFirstClickListener(UserListFragment_ViewBinding binding, UserListFragment target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.click(p0);
+  }
+}
