@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.common.base.data.PosterDataManager;
+import app.session.PosterDataManager;
 
 /**
  * Multi-select list; checked state is kept by tag sysNo, not by position.

@@ -1,6 +1,6 @@
 package com.soldavel.visitcard.adapter;
 
-import app.lib.common.data.PosterDataManager;
+import app.session.PosterDataManager;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;

@@ -2,7 +2,7 @@ package com.soldavel.visitcard.ui;
 
 import android.content.Intent;
 
-import app.common.core.AppManager;
+import app.base.core.AppManager;
 import app.common.PreferenceUtils;
 import com.soldavel.visitcard.ui.user.LoginActivity;
 

@@ -7,7 +7,7 @@ import com.bluestone.bondai.R;
 import com.soldavel.visitcard.widget.dialog.LoadingDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.common.core.net.api.PosterApi;
+import app.net.api.PosterApi;
 
 class FriendItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final FriendsActivity owner;

@@ -20,7 +20,7 @@ import com.soldavel.visitcard.widget.dialog.LoadingDialog;
 import com.bluestone.bondai.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.core.net.api.PosterApi;
+import app.net.api.PosterApi;
 import app.common.PageUtils;
 import app.common.ShareUtils;
 import app.common.ToastUtils;

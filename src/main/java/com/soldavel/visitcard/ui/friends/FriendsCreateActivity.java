@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.net.api.PosterApi;
+import app.net.api.PosterApi;
 import app.common.ToastUtils;
 
 /**

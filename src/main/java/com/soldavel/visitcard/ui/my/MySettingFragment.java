@@ -20,8 +20,8 @@ import com.soldavel.visitcard.ui.H5DetailActivity;
 import com.soldavel.visitcard.ui.MainActivity;
 import com.bluestone.bondai.R;
 
-import app.common.core.data.PosterDataManager;
-import app.common.core.net.url.UrlBuilder;
+import app.session.PosterDataManager;
+import app.net.url.UrlBuilder;
 import app.common.ConvertUtils;
 import app.common.ImageLoader;
 import app.common.ToastUtils;

@@ -12,7 +12,7 @@ import com.soldavel.visitcard.view.TitleBar;
 import com.bluestone.bondai.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.core.net.api.PosterApi;
+import app.net.api.PosterApi;
 import app.common.PageUtils;
 
 /**

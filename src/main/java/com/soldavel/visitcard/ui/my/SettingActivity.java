@@ -16,8 +16,8 @@ import com.soldavel.visitcard.ui.user.UpdatePassWordActivity;
 import com.soldavel.visitcard.view.TitleBar;
 import com.bluestone.bondai.R;
 
-import app.common.core.AppManager;
-import app.common.core.data.PosterDataManager;
+import app.base.core.AppManager;
+import app.session.PosterDataManager;
 import app.common.CacheManager;
 import app.common.PreferenceUtils;
 

@@ -19,10 +19,10 @@ import com.bluestone.bondai.R;
 
 import java.util.List;
 
-import app.common.core.AppManager;
-import app.common.core.data.PosterDataManager;
-import app.common.core.net.api.PosterApi;
-import app.common.core.net.url.UrlBuilder;
+import app.base.core.AppManager;
+import app.session.PosterDataManager;
+import app.net.api.PosterApi;
+import app.net.url.UrlBuilder;
 import app.common.ConvertUtils;
 import app.common.PreferenceUtils;
 import app.common.ToastUtils;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.manager.AppManager;
+import app.base.core.AppManager;
 import com.soldavel.visitcard.ui.BaseActivity;
 import com.bluestone.bondai.R;
 

@@ -26,9 +26,9 @@ import com.soldavel.visitcard.widget.dialog.LoadingDialog;
 import com.bluestone.bondai.R;
 import app.common.ConvertUtils;
 import app.common.PreferenceUtils;
-import lib.app.common.AppManager;
-import lib.app.common.data.PosterDataManager;
-import lib.app.common.net.api.PosterApi;
+import app.base.core.AppManager;
+import app.session.PosterDataManager;
+import app.net.api.PosterApi;
 
 import java.util.List;
 

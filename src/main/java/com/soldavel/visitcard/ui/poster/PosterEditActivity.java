@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.core.AppManager;
-import app.base.core.net.api.PosterApi;
+import app.net.api.PosterApi;
 import app.base.core.task.PosterTask;
 import app.common.ConvertUtils;
 import app.common.ImageLoader;

@@ -19,7 +19,7 @@ import com.bluestone.bondai.R;
 import java.util.List;
 
 import app.base.core.AppManager;
-import app.base.core.data.PosterDataManager;
+import app.session.PosterDataManager;
 import app.common.ConvertUtils;
 import app.common.PreferenceUtils;
 import app.common.ToastUtils;

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.common.core.net.api.PosterApi;
+import app.net.api.PosterApi;
 
 /**
  * Paged poster list with a share popup. Request codes 105 (page), -114 (share info) and 106 (share

@@ -43,10 +43,10 @@ import com.bluestone.bondai.R;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.common.core.AppManager;
-import app.common.core.data.PosterDataManager;
-import app.common.core.net.url.UrlBuilder;
-import app.common.core.net.api.PosterApi;
+import app.base.core.AppManager;
+import app.session.PosterDataManager;
+import app.net.url.UrlBuilder;
+import app.net.api.PosterApi;
 
 /**
  * Lists topics for the chosen tag, with sorting, sharing and pushing. Request codes are -107

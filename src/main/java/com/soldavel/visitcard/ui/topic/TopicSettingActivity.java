@@ -20,8 +20,8 @@ import com.bluestone.bondai.R;
 
 import java.util.List;
 
-import app.common.core.AppManager;
-import app.common.core.data.PosterDataManager;
+import app.base.core.AppManager;
+import app.session.PosterDataManager;
 
 /**
  * Chooses which tags are selected. On save it returns "tagIsChange" to report whether the

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import butterknife.BindView;
 
-import app.lib.common.data.PosterDataManager;
-import app.lib.common.net.url.UrlBuilder;
+import app.session.PosterDataManager;
+import app.net.url.UrlBuilder;
 import com.soldavel.visitcard.net.jsbridge.DefaultHandler;
 import com.soldavel.visitcard.net.jsbridge.IPageLoader;
 import com.soldavel.visitcard.net.jsbridge.JsBridgeWebView;

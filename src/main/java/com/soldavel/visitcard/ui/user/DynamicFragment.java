@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.lib.common.net.api.PosterApi;
+import app.net.api.PosterApi;
 import app.common.ConvertUtils;
 import com.soldavel.visitcard.adapter.DynamicMessageAdapter;
 import com.soldavel.visitcard.listener.OnLoadMoreListener;

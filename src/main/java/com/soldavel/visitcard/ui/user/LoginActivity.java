@@ -8,9 +8,9 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.lib.common.AppManager;
-import app.lib.common.data.PosterDataManager;
-import app.lib.common.net.api.PosterApi;
+import app.base.core.AppManager;
+import app.session.PosterDataManager;
+import app.net.api.PosterApi;
 import app.common.ConvertUtils;
 import app.common.PreferenceUtils;
 import app.common.ToastUtils;

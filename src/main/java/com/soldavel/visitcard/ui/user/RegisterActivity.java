@@ -17,8 +17,8 @@ import com.soldavel.visitcard.model.MessageModuleType;
 import com.soldavel.visitcard.ui.BaseActivity;
 import com.soldavel.visitcard.widget.dialog.LoadingDialog;
 import com.bluestone.bondai.R;
-import app.core.base.AppManager;
-import app.core.base.net.api.PosterApi;
+import app.base.core.AppManager;
+import app.net.api.PosterApi;
 import app.common.ConvertUtils;
 import app.common.ToastUtils;
 

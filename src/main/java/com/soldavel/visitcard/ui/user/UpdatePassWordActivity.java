@@ -11,7 +11,7 @@ import com.soldavel.visitcard.ui.BaseActivity;
 import com.soldavel.visitcard.view.TitleBar;
 import com.soldavel.visitcard.widget.dialog.LoadingDialog;
 import com.bluestone.bondai.R;
-import app.core.base.net.api.PosterApi;
+import app.net.api.PosterApi;
 import app.common.ToastUtils;
 
 /**

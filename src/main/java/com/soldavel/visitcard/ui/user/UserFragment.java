@@ -12,8 +12,8 @@ import com.soldavel.visitcard.widget.dialog.LoadingDialog;
 import com.bluestone.bondai.R;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebSettings;
-import app.core.base.data.PosterDataManager;
-import app.core.base.net.url.UrlBuilder;
+import app.session.PosterDataManager;
+import app.net.url.UrlBuilder;
 
 /**
  * 人脉
