@@ -3,6 +3,7 @@ package com.soldavel.visitcard.adapter;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soldavel.visitcard.model.BlogInfo;
 import com.soldavel.visitcard.ui.PhotoPlayerActivity;
 
@@ -10,7 +11,7 @@ import com.soldavel.visitcard.ui.PhotoPlayerActivity;
  * Opens PhotoPlayerActivity with the blog's resource list as JSON, starting at the tapped grid
  * position.
  */
-class BlogItemClickListener implements a.c.a.a.a.f.b {
+class BlogItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final HomeAdapter homeAdapter;
     final BlogInfo blogInfo;
@@ -21,7 +22,7 @@ class BlogItemClickListener implements a.c.a.a.a.f.b {
     }
 
     @Override
-    public void b(a.c.a.a.a.f adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PhotoPlayerActivity.start(homeAdapter.mContext, JSON.toJSONString(blogInfo.getResourceList()), 0, position);
     }
 }

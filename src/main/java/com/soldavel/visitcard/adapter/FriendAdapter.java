@@ -9,11 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.soldavel.visitcard.model.friend.FriendEntity;
 import com.soldavel.visitcard.widget.expandable.ExpandableTextView;
 import com.bluestone.bondai.R;
 
-public class FriendAdapter extends a.c.a.a.a.f<FriendEntity, a.c.a.a.a.h> {
+public class FriendAdapter extends BaseQuickAdapter<FriendEntity, BaseViewHolder> {
     /**
      * The two %s slots take the send count and then the customer count, both drawn in #222222 by
      * Html.fromHtml.
@@ -25,34 +27,34 @@ public class FriendAdapter extends a.c.a.a.a.f<FriendEntity, a.c.a.a.a.h> {
     }
 
     @Override
-    protected void a(a.c.a.a.a.h helper, FriendEntity item) {
+    protected void convert(BaseViewHolder helper, FriendEntity item) {
         // With string concatenation, a null value shows as the text "null".
-        helper.a(R.id.friend_time, "" + item.getInDateStr());
-        helper.a(R.id.friend_name, "" + item.getNickName());
+        helper.setText(R.id.friend_time, "" + item.getInDateStr());
+        helper.setText(R.id.friend_name, "" + item.getNickName());
 
-        ImageView icHeader = helper.m(R.id.friend_avatar);
-        TextView tvCount = helper.m(R.id.friend_count);
+        ImageView icHeader = helper.getView(R.id.friend_avatar);
+        TextView tvCount = helper.getView(R.id.friend_count);
 
         ImageLoader.loadRounded(mContext, icHeader, item.getAvatar(), 6);
         // For example, counts 3 and 12 give "3人推广 获客12人" with both numbers in the darker colour.
         tvCount.setText(Html.fromHtml(String.format(contentFormat, item.getSendCount()+"", item.getCustomerCount()+"")));
 
-        ImageView ivOne = helper.m(R.id.image_one);
-        ExpandableTextView tvContent = helper.m(R.id.friend_content);
+        ImageView ivOne = helper.getView(R.id.image_one);
+        ExpandableTextView tvContent = helper.getView(R.id.friend_content);
         tvContent.setText(item.getContent(), item.ismCollapsedStatus());
         tvContent.setListener(new FriendExpandListener(this, item));
 
         if (item.isShare()) {
-            helper.m(R.id.friend_colleague).setVisibility(View.GONE);
-            helper.m(R.id.tv_al_push).setVisibility(View.VISIBLE);
+            helper.getView(R.id.friend_colleague).setVisibility(View.GONE);
+            helper.getView(R.id.tv_al_push).setVisibility(View.VISIBLE);
         } else {
-            helper.m(R.id.tv_al_push).setVisibility(View.GONE);
-            helper.m(R.id.friend_colleague).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_al_push).setVisibility(View.GONE);
+            helper.getView(R.id.friend_colleague).setVisibility(View.VISIBLE);
         }
 
         // A new layout manager and adapter are built on every bind. Both image views are hidden
         // first so a recycled row never shows the previous post's images.
-        RecyclerView recyclerView = helper.m(R.id.friends_images);
+        RecyclerView recyclerView = helper.getView(R.id.friends_images);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         FriendImageAdapter friendImageAdapter = new FriendImageAdapter();
         recyclerView.setAdapter(friendImageAdapter);
@@ -65,8 +67,8 @@ public class FriendAdapter extends a.c.a.a.a.f<FriendEntity, a.c.a.a.a.h> {
                 if (item.getResourceList().size() > 1) {
                     recyclerView.setVisibility(View.VISIBLE);
                     ivOne.setVisibility(View.GONE);
-                    friendImageAdapter.c(item.getResourceList());
-                    friendImageAdapter.a(new FriendItemClickListener(this, item));
+                    friendImageAdapter.setNewData(item.getResourceList());
+                    friendImageAdapter.setOnItemClickListener(new FriendItemClickListener(this, item));
                 } else {
                     recyclerView.setVisibility(View.GONE);
                     ivOne.setVisibility(View.VISIBLE);
@@ -80,7 +82,7 @@ public class FriendAdapter extends a.c.a.a.a.f<FriendEntity, a.c.a.a.a.h> {
             }
         }
 
-        helper.l(R.id.friend_colleague);
-        helper.l(R.id.friends_expand);
+        helper.addOnClickListener(R.id.friend_colleague);
+        helper.addOnClickListener(R.id.friends_expand);
     }
 }

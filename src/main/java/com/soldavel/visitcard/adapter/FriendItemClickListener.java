@@ -3,6 +3,7 @@ package com.soldavel.visitcard.adapter;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soldavel.visitcard.model.friend.FriendEntity;
 import com.soldavel.visitcard.ui.PhotoPlayerActivity;
 
@@ -10,7 +11,7 @@ import com.soldavel.visitcard.ui.PhotoPlayerActivity;
  * A grid image tap opens PhotoPlayerActivity with the post's full resource list serialised as
  * JSON, starting at the tapped position.
  */
-class FriendItemClickListener implements a.c.a.a.a.f.b {
+class FriendItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final FriendAdapter friendAdapter;
     final FriendEntity item;
 
@@ -21,7 +22,7 @@ class FriendItemClickListener implements a.c.a.a.a.f.b {
     }
 
     @Override
-    public void b(a.c.a.a.a.f adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PhotoPlayerActivity.start(friendAdapter.mContext, JSON.toJSONString(item.getResourceList()), 0, position);
     }
 }

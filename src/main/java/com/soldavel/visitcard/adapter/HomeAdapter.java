@@ -13,15 +13,15 @@ import com.soldavel.visitcard.model.BlogInfo;
 import com.soldavel.visitcard.model.HomeEntity;
 import com.bluestone.bondai.R;
 
-import a.c.a.a.a.f;
-import a.c.a.a.a.h;
 import app.common.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds one feed entry; a row can show a topic card, a blog post with images, or both.
  */
-public class HomeAdapter extends f<HomeEntity, h> {
+public class HomeAdapter extends BaseQuickAdapter<HomeEntity, BaseViewHolder> {
 
     public HomeAdapter() {
         super(R.layout.item_home);
@@ -32,20 +32,20 @@ public class HomeAdapter extends f<HomeEntity, h> {
      * title in the content view.
      */
     @Override
-    protected void a(h helper, HomeEntity item) {
-        CircleImageView headView = helper.m(R.id.avatar);
+    protected void convert(BaseViewHolder helper, HomeEntity item) {
+        CircleImageView headView = helper.getView(R.id.avatar);
         ImageLoader.loadCenterCrop(mContext, headView, item.getFullPhotoUrl());
         // Appending "" turns any value into a String; a null name shows as the text "null".
-        helper.a(R.id.tv_name, item.getCardName() + "");
-        helper.a(R.id.tv_time, item.getSendTimeStr() + "");
-        TextView content = helper.m(R.id.home_content);
+        helper.setText(R.id.tv_name, item.getCardName() + "");
+        helper.setText(R.id.tv_time, item.getSendTimeStr() + "");
+        TextView content = helper.getView(R.id.home_content);
 
-        LinearLayout newsItem = helper.m(R.id.news_item);
-        ImageView newsImg = helper.m(R.id.news_image);
-        TextView newsTitle = helper.m(R.id.news_title);
-        RecyclerView iconContent = helper.m(R.id.recycle_icons);
-        RecyclerView images = helper.m(R.id.home_images);
-        ImageView image1 = helper.m(R.id.image_one);
+        LinearLayout newsItem = helper.getView(R.id.news_item);
+        ImageView newsImg = helper.getView(R.id.news_image);
+        TextView newsTitle = helper.getView(R.id.news_title);
+        RecyclerView iconContent = helper.getView(R.id.recycle_icons);
+        RecyclerView images = helper.getView(R.id.home_images);
+        ImageView image1 = helper.getView(R.id.image_one);
         // A fresh three-column grid and a fresh adapter on every bind, so no images carry over
         // from another entry.
         images.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -75,8 +75,8 @@ public class HomeAdapter extends f<HomeEntity, h> {
                     // 说明有多张图片
                     images.setVisibility(View.VISIBLE);
                     image1.setVisibility(View.GONE);
-                    friendImageAdapter.setImages(blogInfo.getResourceList());
-                    friendImageAdapter.setClickListener(new BlogItemClickListener(this, blogInfo));
+                    friendImageAdapter.setNewData(blogInfo.getResourceList());
+                    friendImageAdapter.setOnItemClickListener(new BlogItemClickListener(this, blogInfo));
                 } else {
                     // 0 位
                     String imageUrl = blogInfo.getResourceList().get(0).getResourceUrlStr();
@@ -98,9 +98,9 @@ public class HomeAdapter extends f<HomeEntity, h> {
         iconContent.setAdapter(itemAvatarAdapter);
         // Without a sender photo the avatar adapter is left without a URL.
         if(item.getSenderPhotoUrl() != null){
-            itemAvatarAdapter.setAvatarUrl(item.getSenderPhotoUrl());
+            itemAvatarAdapter.setNewData(item.getSenderPhotoUrl());
         }
-        helper.l(R.id.home_expand);
+        helper.addOnClickListener(R.id.home_expand);
     }
 
 }

@@ -3,9 +3,11 @@ package com.soldavel.visitcard.adapter;
 import android.widget.ImageView;
 
 import app.common.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bluestone.bondai.R;
 
-public class ItemAvatarAdapter extends a.c.a.a.a.f<String, a.c.a.a.a.h> {
+public class ItemAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public ItemAvatarAdapter() {
         super(R.layout.item_avatars);
     }
@@ -14,10 +16,10 @@ public class ItemAvatarAdapter extends a.c.a.a.a.f<String, a.c.a.a.a.h> {
      * Each string item is handed to ImageLoader.loadCircle as the image source for R.id.avatar.
      */
     @Override
-    protected void a(a.c.a.a.a.h helper, String item) {
-        helper.m(R.id.avatar_item);
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.getView(R.id.avatar_item);
 
-        ImageView  avatar = helper.m(R.id.avatar);
+        ImageView  avatar = helper.getView(R.id.avatar);
 
         ImageLoader.loadCircle(mContext,avatar,item);
     }

@@ -1,11 +1,11 @@
 package com.soldavel.visitcard.ui.my;
 
-import a.c.a.a.a.f;
-import a.c.a.a.a.h;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.soldavel.visitcard.model.MessageEntity;
 import com.bluestone.bondai.R;
 
-class PushMessageAdapter extends f<MessageEntity, h> {
+class PushMessageAdapter extends BaseQuickAdapter<MessageEntity, BaseViewHolder> {
     final PushMessageListActivity activity;
     PushMessageAdapter(PushMessageListActivity activity,int layoutResId) {
         super(layoutResId);
@@ -17,10 +17,10 @@ class PushMessageAdapter extends f<MessageEntity, h> {
      * ""+ turns a null title, time or content into the literal text "null" instead of throwing.
      */
     @Override
-    protected void a(h holder, MessageEntity it) {
-        holder.a(R.id.msg_title,""+it.getTitle());
-        holder.a(R.id.msg_date,""+it.getPushTimeStr());
-        holder.a(R.id.msg_content,""+it.getContent());
+    protected void convert(BaseViewHolder holder, MessageEntity it) {
+        holder.setText(R.id.msg_title,""+it.getTitle());
+        holder.setText(R.id.msg_date,""+it.getPushTimeStr());
+        holder.setText(R.id.msg_content,""+it.getContent());
     }
 
 }

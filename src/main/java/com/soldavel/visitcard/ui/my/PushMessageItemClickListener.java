@@ -2,18 +2,18 @@ package com.soldavel.visitcard.ui.my;
 
 import android.view.View;
 
-import a.c.a.a.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soldavel.visitcard.model.MessageEntity;
 import com.soldavel.visitcard.ui.H5DetailActivity;
 
-class PushMessageItemClickListener implements f.b {
+class PushMessageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final PushMessageListActivity activity;
     PushMessageItemClickListener(PushMessageListActivity activity){
         this.activity=activity;
     }
 
     @Override
-    public void b(f adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MessageEntity it=(MessageEntity)adapter.getItem(position);
         // A null item does nothing.
         if(it!=null){

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soldavel.visitcard.model.MessageData;
 import com.soldavel.visitcard.ui.BaseActivity;
 import com.soldavel.visitcard.view.TitleBar;
@@ -26,7 +27,7 @@ public class PushMessageListActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    private a.c.a.a.a.f adapter;
+    private BaseQuickAdapter adapter;
 
     int page;
 
@@ -47,7 +48,7 @@ public class PushMessageListActivity extends BaseActivity {
     @Override
     public void initListener() {
         mRefreshLayout.setOnRefreshLoadMoreListener(new PushRefreshListener(this));
-        adapter.a(new PushMessageItemClickListener(this));
+        adapter.setOnItemClickListener(new PushMessageItemClickListener(this));
     }
 
     @Override
@@ -70,10 +71,10 @@ public class PushMessageListActivity extends BaseActivity {
             // Page index 0 is handled as a fresh list and ends the refresh indicator. Later pages
             // end the load-more indicator instead.
             if (messageData.getPageIndex() == 0) {
-                adapter.c(messageData.getData());
+                adapter.setNewData(messageData.getData());
                 mRefreshLayout.finishRefresh();
             } else {
-                adapter.b(messageData.getData());
+                adapter.addData(messageData.getData());
                 mRefreshLayout.finishLoadMore();
             }
             // When no further page exists, load-more is closed with no more data, so the footer

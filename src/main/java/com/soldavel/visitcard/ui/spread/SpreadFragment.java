@@ -89,7 +89,7 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
         mRefreshLayout.setOnRefreshLoadMoreListener(new SpreadRefreshListener(this));
         mRefreshLayout.autoRefresh();
 
-        mAdapter.a(new SpreadItemClickListener(this));
+        mAdapter.setOnItemChildClickListener(new SpreadItemClickListener(this));
     }
 
     @Override
@@ -120,11 +120,11 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
                 // Later pages append.
                 if (data.getPageIndex() == 0) { // 刷新的时候，请求一次分享信息
                     PosterApi.getShareInfo(-114, "http://api-app.qa.example/api/Blog/GetShareInfo", httpCallback);
-                    mAdapter.c(data.getData());
+                    mAdapter.setNewData(data.getData());
 
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mAdapter.b(data.getData());
+                    mAdapter.addData(data.getData());
 
                     mRefreshLayout.finishLoadMore();
                 }

@@ -1,6 +1,6 @@
 package com.soldavel.visitcard.ui.spread;
 
-import a.c.a.a.a.f;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.bluestone.bondai.R;
  * Only a click on the expand view does anything. It copies the item's ids and share type into the
  * fragment, then opens the share popup.
  */
-class SpreadItemClickListener implements f.a_2 {
+class SpreadItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     final SpreadFragment fragment;
 
@@ -20,7 +20,7 @@ class SpreadItemClickListener implements f.a_2 {
     }
 
     @Override
-    public void c(f adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         HomeEntity entity = (HomeEntity) adapter.getItem(position);
         if (view.getId() == R.id.home_expand) {//展开更多
             if (entity != null) {
