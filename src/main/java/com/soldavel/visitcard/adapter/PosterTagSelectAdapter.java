@@ -31,7 +31,7 @@ public class PosterTagSelectAdapter extends RecyclerView.Adapter<PosterTagSelect
         // Ids are copied one by one into a new set, so toggling here does not change the set held
         // by PosterDataManager.
         this.selectedIds = new HashSet<>();
-        Set<Integer> selectedTags = PosterDataManager.getInstance().getSelectedTagIds();
+        Set<Integer> selectedTags = PosterDataManager.getInstance().loadPosterTagIds();
         if (selectedTags != null && selectedTags.size() > 0) {
             for (int id : selectedTags) {
                 selectedIds.add(id);

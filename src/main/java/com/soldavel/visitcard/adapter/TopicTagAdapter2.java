@@ -32,7 +32,7 @@ public class TopicTagAdapter2 extends RecyclerView.Adapter<TopicTagAdapter2.TagV
         // The adapter owns its own set, filled from the ids that PosterDataManager holds. Toggling
         // here only changes this set, not the manager's set.
         selectedIds = new HashSet<>();
-        Set<Integer> set = PosterDataManager.getInstance().getSelectedTagIds();
+        Set<Integer> set = PosterDataManager.getInstance().loadTopicTagIds();
         if (null != set && set.size() > 0) {
             for (int id : set) {
                 selectedIds.add(id);

@@ -41,7 +41,7 @@ public class GuideViewActvity extends BaseActivity {
     public class GuideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            app.base.core.common.ImageLoader.loadResource(baseActivity,imageView,(int)path);
+            app.common.ImageLoader.loadResource(baseActivity,imageView,(int)path);
         }
     }
 

@@ -72,7 +72,7 @@ public class H5DetailActivity extends BaseActivity implements IPageLoader{
         }
         webView.setDrawingCacheEnabled(true);
         registerJsHandlers();
-        webView.cleanHistory();
+        webView.clearHistory();
         LoadingDialog.show(this);
         webView.loadUrl(url);
     }

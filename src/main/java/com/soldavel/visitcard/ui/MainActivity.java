@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.soldavel.visitcard.model.PushEntity;
 import com.soldavel.visitcard.ui.my.MySettingFragment;
 import com.soldavel.visitcard.ui.my.PushMessageListActivity;
@@ -48,6 +49,8 @@ public class MainActivity extends BaseActivity {
     PushEntity pushEntity;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // pushEntity is read by initData, which super.onCreate runs
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
     @Override
@@ -69,6 +72,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        ARouter.getInstance().inject(this);
         handlePushEntity();
     }
 

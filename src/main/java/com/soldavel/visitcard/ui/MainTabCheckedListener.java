@@ -18,50 +18,50 @@ class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged( RadioGroup radioGroup,  int checkId) {
         switch (checkId) {
             case R.id.rb_user:
-                if (owner.currentFragment != owner.userFragment) {
+                if (owner.currentFragment != owner.userListFragment) {
                     // The fragment is added to fl_content only on its first selection. Adding a
                     // fragment that is already added would throw.
-                    if (owner.userFragment.isAdded()) {
+                    if (owner.userListFragment.isAdded()) {
                         owner.fragmentManager.beginTransaction()
                                 .hide(owner.currentFragment)
-                                .show(owner.userFragment)
+                                .show(owner.userListFragment)
                                 .commit();
                     } else {
                         owner.fragmentManager.beginTransaction()
                                 .hide(owner.currentFragment)
-                                .add(R.id.fl_content, owner.userFragment)
+                                .add(R.id.fl_content, owner.userListFragment)
                                 .commit();
                     }
                     // currentFragment must track the visible fragment because the next switch
                     // hides it.
-                    owner.currentFragment = owner.userFragment;
+                    owner.currentFragment = owner.userListFragment;
                 }
                 break;
             case R.id.rb_ext:
-                // extFragment is only ever shown here, never added, so it must already be in the
+                // spreadFragment is only ever shown here, never added, so it must already be in the
                 // fragment manager.
-                if (owner.currentFragment != owner.extFragment) {
+                if (owner.currentFragment != owner.spreadFragment) {
                     owner.fragmentManager.beginTransaction()
                             .hide(owner.currentFragment)
-                            .show(owner.extFragment)
+                            .show(owner.spreadFragment)
                             .commit();
-                    owner.currentFragment = owner.extFragment;
+                    owner.currentFragment = owner.spreadFragment;
                 }
                 break;
             case R.id.rb_my:
-                if (owner.currentFragment != owner.myFragment) {
-                    if (owner.myFragment.isAdded()) {
+                if (owner.currentFragment != owner.mySettingFragment) {
+                    if (owner.mySettingFragment.isAdded()) {
                         owner.fragmentManager.beginTransaction()
                                 .hide(owner.currentFragment)
-                                .show(owner.myFragment)
+                                .show(owner.mySettingFragment)
                                 .commit();
                     } else {
                         owner.fragmentManager.beginTransaction()
                                 .hide(owner.currentFragment)
-                                .add(R.id.fl_content, owner.myFragment)
+                                .add(R.id.fl_content, owner.mySettingFragment)
                                 .commit();
                     }
-                    owner.currentFragment = owner.myFragment;
+                    owner.currentFragment = owner.mySettingFragment;
                 }
                 break;
             default:

@@ -20,7 +20,7 @@ class PhotoPlayerPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         if (owner.type == 1) {
-            owner.tvTitle.setText(position + 1 + "/" + owner.photos.size());
+            owner.tvTitle.setText(position + 1 + "/" + owner.imageUrls.size());
         } else {
             owner.tvTitle.setText(position + 1 + "/" + owner.images.size());
         }

@@ -18,7 +18,7 @@ class SplashNavigateTask implements Runnable {
      */
     @Override
     public void run() {
-        if (!PreferenceUtils.getBoolean(owner.baseActivity, "app_first_in")) {
+        if (!PreferenceUtils.getDefaultBoolean(owner.baseActivity, "app_first_in")) {
             owner.startActivity(new Intent(owner, GuideViewActvity.class));
         } else {
             owner.startActivity(new Intent(owner, LoginActivity.class));

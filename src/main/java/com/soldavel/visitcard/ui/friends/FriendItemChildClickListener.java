@@ -27,7 +27,7 @@ class FriendItemChildClickListener implements BaseQuickAdapter.OnItemChildClickL
         // opens the share popup, whose callback fetches the share info.
         if(view.getId()==R.id.friend_colleague){//同事转发
             LoadingDialog.show(owner.baseActivity);
-            PosterApi.recommend(104,3,owner.selectedFriend.getSysNo(),owner.selectedFriend.getContent(),2,owner.requestCallback);
+            PosterApi.shareToWorkmate(104,3,owner.selectedFriend.getSysNo(),owner.selectedFriend.getContent(),2,owner.requestHelper);
         }else if(view.getId()==R.id.friends_expand){
             owner.selectedSysNo = owner.selectedFriend.getSysNo();
             owner.sharePopup.showAtBottom(owner.mRefreshLayout);

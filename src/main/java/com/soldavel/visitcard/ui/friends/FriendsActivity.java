@@ -72,14 +72,14 @@ public class FriendsActivity extends BaseActivity implements ShareListener {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         mRefreshLayout.setOnRefreshLoadMoreListener(new FriendsRefreshLoadListener(this));
         mAdapter.setOnItemChildClickListener(new FriendItemChildClickListener(this));
         emptyCreateText.setOnClickListener(new FriendsAddButtonListener(this));
     }
 
     final void loadFriends(){
-        PosterApi.getFriendList(100,page,requestCallback);
+        PosterApi.loadBlogList(100,page,requestHelper);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class FriendsActivity extends BaseActivity implements ShareListener {
     }
 
     @Override
-    public void onResponse(int requestCode, String data) {
-        super.onResponse(requestCode, data);
+    public void onRawData(int requestCode, String data) {
+        super.onRawData(requestCode, data);
         mRefreshLayout.finishRefresh();
         try {
             if (requestCode == 100) {
@@ -134,8 +134,8 @@ public class FriendsActivity extends BaseActivity implements ShareListener {
     }
 
     @Override
-    public void onResponseError(int requestCode, int errCode, String errMsg) {
-        super.onResponseError(requestCode, errCode, errMsg);
+    public void onError(int requestCode, int errCode, String errMsg) {
+        super.onError(requestCode, errCode, errMsg);
         LoadingDialog.dismissCurrent();
         ToastUtils.show(errMsg);
         // This branch runs for every request code. A page of 0 means the first page is still
@@ -150,6 +150,6 @@ public class FriendsActivity extends BaseActivity implements ShareListener {
     @Override
     public void success(int type,String plat) {
         sharePlatform = plat;
-        PosterApi.getShareInfo(106,0,selectedSysNo,3,type,requestCallback);
+        PosterApi.shareToOtherApp(106,0,selectedSysNo,3,type,requestHelper);
     }
 }

@@ -66,7 +66,7 @@ public class FriendsCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         imageAdapter.setOnItemClickListener(new ImageItemClickListener(this));
         imageAdapter.setOnItemChildClickListener(new ImageCloseClickListener(this));
         etContent.addTextChangedListener(new ContentTextWatcher(this));
@@ -96,7 +96,7 @@ public class FriendsCreateActivity extends BaseActivity {
     }
 
     private void requestUploadConfig() {
-        PosterApi.getUploadPath(103,requestCallback);
+        PosterApi.loadFileServerToken(103,requestHelper);
     }
 
     /**
@@ -113,7 +113,7 @@ public class FriendsCreateActivity extends BaseActivity {
             return;
         }
         LoadingDialog.show(this);
-        PosterApi.publishFriend(101,content,collectUploadImages(),requestCallback);
+        PosterApi.publishBlog(101,content,collectUploadImages(),requestHelper);
     }
 
     private List<UploadImageEntity> collectUploadImages() {
@@ -153,7 +153,7 @@ public class FriendsCreateActivity extends BaseActivity {
                 LoadingDialog.show(this);
                 // Only the first selection is uploaded, using its compressed file. The server path
                 // comes back as response 102.
-                PosterApi.uploadImage(102,new File(images.get(0).getCompressPath()),uploadPath,requestCallback);
+                PosterApi.uploadImage(102,new File(images.get(0).getCompressPath()),uploadPath,requestHelper);
             }
         }
     }
@@ -172,8 +172,8 @@ public class FriendsCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponse(int requestCode, String data) {
-        super.onResponse(requestCode, data);
+    public void onRawData(int requestCode, String data) {
+        super.onRawData(requestCode, data);
         switch (requestCode){
             case 101://发布成功
                 ToastUtils.show("发布成功");
@@ -189,7 +189,7 @@ public class FriendsCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponseError(int requestCode, int errCode, String errMsg) {
-        super.onResponseError(requestCode, errCode, errMsg);
+    public void onError(int requestCode, int errCode, String errMsg) {
+        super.onError(requestCode, errCode, errMsg);
     }
 }

@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Profile page for the current card. Every view shows the UserInfo held by PosterDataManager and
- * is redrawn by bindUserInfo.
+ * is redrawn by initView.
  */
 public class MySettingFragment extends BaseFragment {
     @BindView(R.id.tv_company_name)
@@ -65,7 +65,7 @@ public class MySettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void bindUserInfo() {
+    protected void initView() {
         // Fetched again on each bind so that a card switch shows the new account. The field also
         // supplies the auth token used by the click handlers below.
         userInfo = PosterDataManager.getInstance().getUserInfo();
@@ -150,13 +150,13 @@ public class MySettingFragment extends BaseFragment {
                 break;
             case R.id.me_company_data://企业数据
                 // An empty URL means no page could be built, and the tap then does nothing.
-                String url = UrlBuilder.buildUrl("enterprisedata", userInfo.getAuthToken());
+                String url = UrlBuilder.buildPageUrl("enterprisedata", userInfo.getAuthToken());
                 if (!TextUtils.isEmpty(url)) {
                     H5DetailActivity.start(getActivity(), "企业数据", url);
                 }
                 break;
             case R.id.me_price_data://零售价管理
-                String s = UrlBuilder.buildUrl("serieslist", userInfo.getAuthToken());
+                String s = UrlBuilder.buildPageUrl("serieslist", userInfo.getAuthToken());
                 if (!TextUtils.isEmpty(s)) {
                     H5DetailActivity.start(getActivity(), "零售价管理", s);
                 }
@@ -193,7 +193,7 @@ public class MySettingFragment extends BaseFragment {
      * told that account data changed before this page redraws itself.
      */
     private void update() {
-        ((MainActivity) getActivity()).setNeedRefresh(true);
-        bindUserInfo();
+        ((MainActivity) getActivity()).refresh(true);
+        initView();
     }
 }

@@ -59,12 +59,12 @@ public class PushMessageListActivity extends BaseActivity {
 
     final void loadPage() {
         // The first argument is always 0, and only page varies between calls.
-        PosterApi.getMessageList(0, page, requestCallback);
+        PosterApi.loadPushMessages(0, page, requestHelper);
     }
 
     @Override
-    public void onSuccess(int requestCode, String t) {
-        super.onSuccess(requestCode, t);
+    public void onRawData(int requestCode, String t) {
+        super.onRawData(requestCode, t);
         mRefreshLayout.finishRefresh();
         try {
             MessageData messageData = JSON.parseObject(t, MessageData.class);
@@ -92,8 +92,8 @@ public class PushMessageListActivity extends BaseActivity {
     }
 
     @Override
-    public void onFailure(int requestCode, int errorCode, String errorMsg) {
-        super.onFailure(requestCode, errorCode, errorMsg);
+    public void onError(int requestCode, int errorCode, String errorMsg) {
+        super.onError(requestCode, errorCode, errorMsg);
         // Both indicators are ended because the failed call may have been either a refresh or a
         // load-more.
         mRefreshLayout.finishRefresh();

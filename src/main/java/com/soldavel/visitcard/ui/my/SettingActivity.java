@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.set_outlogin:
                 //退出登录
                 PreferenceUtils.clearUserInfo(this);
-                PosterDataManager.getInstance().clear();
+                PosterDataManager.getInstance().clearSession();
                 AppManager.getInstance().finishAll();
                 startActivity(new Intent(this, LoginActivity.class));
                 break;

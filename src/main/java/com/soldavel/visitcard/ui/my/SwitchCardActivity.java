@@ -45,7 +45,7 @@ public class SwitchCardActivity extends BaseActivity implements OnItemClickListe
 
     @Override
     public int getLayoutId() {
-        initStatusBar(this);
+        setStatusBarLight(this);
         return R.layout.activity_switch_card;
     }
 
@@ -69,26 +69,26 @@ public class SwitchCardActivity extends BaseActivity implements OnItemClickListe
     @Override
     public void initData() {
         LoadingDialog.show(SwitchCardActivity.this);
-        // Request codes -115 (company list) and -116 (switch) let onSuccess tell the two responses
-        // apart, because both share requestCallback.
-        PosterApi.get(-115, "http://api-app.qa.service.example/api/Account/GetUserCompany", requestCallback);
+        // Request codes -115 (company list) and -116 (switch) let onRawData tell the two responses
+        // apart, because both share requestHelper.
+        PosterApi.loadUrl(-115, "http://api-app.qa.service.example/api/Account/GetUserCompany", requestHelper);
     }
 
     @Override
-    public void onSuccess(int requestCode, String t) {
-        super.onSuccess(requestCode, t);
+    public void onRawData(int requestCode, String t) {
+        super.onRawData(requestCode, t);
         if (requestCode == -115) {
-            List<CompanyInfo> companyList = (List<CompanyInfo>) ConvertUtils.parseType(t, new CompanyListTypeToken(this).getType());
+            List<CompanyInfo> companyList = (List<CompanyInfo>) ConvertUtils.fromJson(t, new CompanyListTypeToken(this).getType());
             adapter.setCompanyInfos(companyList);
         } else if (requestCode == -116) {
-            UserInfo userInfo = ConvertUtils.parseObject(t, UserInfo.class);
+            UserInfo userInfo = ConvertUtils.fromJson(t, UserInfo.class);
             if (userInfo != null) {
                 // The raw response text is stored, so the saved copy and the in-memory copy come
                 // from the same data.
                 PreferenceUtils.putString(this, "userInfo", t);
                 // Cleared before the new user is set, so nothing from the previous account remains
                 // in the manager.
-                PosterDataManager.getInstance().clear();
+                PosterDataManager.getInstance().clearSession();
                 PosterDataManager.getInstance().setUserInfo(userInfo);
 
                 // selectedCompany is always set before the switch request is sent, so it is
@@ -136,11 +136,11 @@ public class SwitchCardActivity extends BaseActivity implements OnItemClickListe
                     // checks know which company was chosen.
                     selectedCompany = companyInfo;
                     LoadingDialog.showWithMessage(this, "正在切换公司");
-                    PosterApi.switchCompany(-116, companyInfo.getMerchantSysNo(), requestCallback);
+                    PosterApi.changeCompany(-116, companyInfo.getMerchantSysNo(), requestHelper);
                 }
                 break;
             case R.id.tv_add:
-                H5DetailActivity.start(this, "添加名片", UrlBuilder.getAddCardUrl(PosterDataManager.getInstance().getToken()));
+                H5DetailActivity.start(this, "添加名片", UrlBuilder.buildRegisterUrl(PosterDataManager.getInstance().getToken()));
                 break;
         }
     }

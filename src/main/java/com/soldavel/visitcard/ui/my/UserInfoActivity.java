@@ -67,7 +67,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initContent() {
+    public void initListener() {
 
     }
 

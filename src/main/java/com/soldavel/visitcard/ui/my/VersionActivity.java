@@ -27,7 +27,7 @@ public class VersionActivity extends BaseActivity {
     }
 
     @Override
-    public void initContent() {
+    public void initListener() {
         // The version text is fixed here and is not read from the package info.
         tvVersion.setText("版本号  V:"+ "1.0");
     }

@@ -51,7 +51,7 @@ public class PosterActivity extends BaseActivity implements PosterTagAdapter.OnT
     RelativeLayout tagRl;
 
     /**
-     * currentTag's getSysNo() is also the task id of its poster request, so onResponse and onError
+     * currentTag's getSysNo() is also the task id of its poster request, so onRawData and onError
      * match replies to the selected tag through it.
      */
     PosterTag currentTag;
@@ -100,7 +100,7 @@ public class PosterActivity extends BaseActivity implements PosterTagAdapter.OnT
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
     }
 
@@ -170,7 +170,7 @@ public class PosterActivity extends BaseActivity implements PosterTagAdapter.OnT
     @Override
     public void initData() {
         //先查询本地是否有数据 没有的话加载海报标签
-        List<PosterTag> tags = PosterDataManager.getInstance().getTags();
+        List<PosterTag> tags = PosterDataManager.getInstance().getSelectedPosterTags();
         if (tags != null && tags.size() > 0) {
             //显示标签
             tagRl.setVisibility(View.VISIBLE);
@@ -178,9 +178,9 @@ public class PosterActivity extends BaseActivity implements PosterTagAdapter.OnT
             setupTags(tags);
         } else {
             LoadingDialog.show(this);
-            // -105 is the task id of the tag request. onResponse and onError branch on it, and a
+            // -105 is the task id of the tag request. onRawData and onError branch on it, and a
             // failure closes the screen.
-            PosterApi.getTags(-105, callback);
+            PosterApi.loadPosterTemplateTags(-105, requestHelper);
         }
     }
 
@@ -193,7 +193,7 @@ public class PosterActivity extends BaseActivity implements PosterTagAdapter.OnT
                 boolean tagIsChange = data.getBooleanExtra("tagIsChange", false);
                 if (tagIsChange) {
                     //更改了标签
-                    List<PosterTag> tags = PosterDataManager.getInstance().getTags();
+                    List<PosterTag> tags = PosterDataManager.getInstance().getSelectedPosterTags();
                     //判断当前标签是否还包含 不包含的话 设置标签
                     if (tags.contains(currentTag)) {
                         //刷新标签  重新设置选中状态
@@ -216,15 +216,15 @@ public class PosterActivity extends BaseActivity implements PosterTagAdapter.OnT
     }
 
     @Override
-    public void onResponse(int taskId, String response) {
-        super.onResponse(taskId, response);
+    public void onRawData(int taskId, String response) {
+        super.onRawData(taskId, response);
         if (taskId == -105) {
             // The tags are saved and then read back from the data manager, so the list shown is
             // the one onActivityResult later compares against.
             List<PosterTag> tags = ConvertUtils.fromJson(response, new PosterTagListToken(this).getType());
             tagRl.setVisibility(View.VISIBLE);
-            PosterDataManager.getInstance().saveTags(tags);
-            setupTags(PosterDataManager.getInstance().getTags());
+            PosterDataManager.getInstance().savePosterTags(tags);
+            setupTags(PosterDataManager.getInstance().getSelectedPosterTags());
         } else if (taskId == currentTag.getSysNo()) {
             isLoading = false;
             posterFrom = ConvertUtils.fromJson(response, PosterFrom.class);
@@ -273,7 +273,7 @@ public class PosterActivity extends BaseActivity implements PosterTagAdapter.OnT
     final void loadPosters(PosterTag tag) {
         // The tag's sysNo is passed twice and replies are matched through currentTag, so a reply
         // for a tag that is no longer selected falls through both branches. Pages hold 10 posters.
-        PosterApi.getPosters(tag.getSysNo(), tag.getSysNo(), pageNo, 10, callback);
+        PosterApi.queryPosters(tag.getSysNo(), tag.getSysNo(), pageNo, 10, requestHelper);
     }
 
     /**

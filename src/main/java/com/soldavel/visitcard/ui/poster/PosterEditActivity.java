@@ -147,14 +147,14 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
     }
 
     @Override
-    public void onResult(int requestCode, String result) {
-        super.onResult(requestCode, result);
+    public void onRawData(int requestCode, String result) {
+        super.onRawData(requestCode, result);
         // Each step starts the next one by request code. Replacing an image goes -111 (upload URL)
         // then 102 (file uploaded). Sharing goes -112 (saved), then the share popup, then 106
         // (share recorded). Pushing goes -113 (saved) then 104 (published).
         if (-111 == requestCode) {
             LoadingDialog.showWithMessage(this, "上传图片中");
-            PosterApi.uploadFile(102, new File(picturePath), result, requestCallback);
+            PosterApi.uploadFile(102, new File(picturePath), result, requestHelper);
         } else if (102 == requestCode) {
             if (!TextUtils.isEmpty(result)) {
                 // The result is a path on the image host. The view keeps the remote URL for saving
@@ -174,7 +174,7 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
             sharePopup.showAtBottom(contentFl);
         } else if (-113 == requestCode) {
             LoadingDialog.showWithMessage(this, "正在推送");
-            PosterApi.publishPoster(104, 4, currentPoster.getSysNo(), currentPoster.getName(), 2, requestCallback);
+            PosterApi.shareToWorkmate(104, 4, currentPoster.getSysNo(), currentPoster.getName(), 2, requestHelper);
         } else if (104 == requestCode) {
             ToastUtils.show("推荐成功");
         }else if (106 == requestCode){
@@ -368,7 +368,7 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
                 break;
             case R.id.tv_push:
 
-                // Push and share both save first, and their follow-up runs in onResult under -113
+                // Push and share both save first, and their follow-up runs in onRawData under -113
                 // and -112. Only a push saves as a company template.
                 submitData(-113, true);
 
@@ -408,11 +408,11 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
             }
         }
         String oridata = ConvertUtils.toJson(posterModel);
-        LogUtils.error("data:" + data);
-        LogUtils.error("oridata:" + oridata);
+        LogUtils.e("data:" + data);
+        LogUtils.e("oridata:" + oridata);
 
         LoadingDialog.showWithMessage(this, "正在提交数据");
-        PosterApi.savePoster(operationType, data, oridata, currentPoster.getSysNo(), false, isSaveCompanyTemplate, requestCallback);
+        PosterApi.buildPoster(operationType, data, oridata, currentPoster.getSysNo(), false, isSaveCompanyTemplate, requestHelper);
     }
 
     @Override
@@ -432,11 +432,11 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 picturePath = cursor.getString(columnIndex);
                 cursor.close();
-                LogUtils.error("picturePath:" + picturePath);
+                LogUtils.e("picturePath:" + picturePath);
                 LoadingDialog.showWithMessage(this, "上传图片");
                 LoadingDialog.show(this);
-                // First asks for an upload URL (-111). The file upload itself follows in onResult.
-                PosterApi.requestUploadUrl(-111, "http://api-app.qa.cardhost.example/api/Account/GetFileServerUploadUrl", requestCallback);
+                // First asks for an upload URL (-111). The file upload itself follows in onRawData.
+                PosterApi.loadUrl(-111, "http://api-app.qa.cardhost.example/api/Account/GetFileServerUploadUrl", requestHelper);
             }
         }
     }
@@ -504,6 +504,6 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
         // Kept for the share step under request 106.
         platformName = platName;
 
-        PosterApi.recordShare(106, 0, currentPoster.getSysNo(), 4, shareType, requestCallback);
+        PosterApi.shareToOtherApp(106, 0, currentPoster.getSysNo(), 4, shareType, requestHelper);
     }
 }

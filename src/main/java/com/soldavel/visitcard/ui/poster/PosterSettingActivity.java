@@ -70,9 +70,9 @@ public class PosterSettingActivity extends BaseActivity {
     public void initData() {
         // This hash of the original tags' JSON is compared on save with the hash of the selected
         // ids' JSON. Any difference counts as a change.
-        originalTagMd5 = ConvertUtils.md5(ConvertUtils.toJson(PosterDataManager.getInstance().getOriginalTags()));
+        originalTagMd5 = ConvertUtils.md5(ConvertUtils.toJson(PosterDataManager.getInstance().loadPosterTagIds()));
 
-        tags = PosterDataManager.getInstance().getAllTags();
+        tags = PosterDataManager.getInstance().loadPosterTags();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
         tagRv.setLayoutManager(gridLayoutManager);
         adapter = new PosterTagSelectAdapter(tags);
@@ -137,7 +137,7 @@ public class PosterSettingActivity extends BaseActivity {
                 // Selected tags are written only when the hashes differ, and tagIsChange reports
                 // that to the caller.
                 if (!originalTagMd5.equals(endMd5)) {
-                    PosterDataManager.getInstance().saveSelectedTags(adapter.getSelectedIds());
+                    PosterDataManager.getInstance().savePosterTagIds(adapter.getSelectedIds());
                     tagIsChange = true;
                 }
 

@@ -28,7 +28,7 @@ import app.net.api.PosterApi;
 
 /**
  * Paged poster list with a share popup. Request codes 105 (page), -114 (share info) and 106 (share
- * content) route each reply to its branch in onResponse and onError.
+ * content) route each reply to its branch in onRawData and onError.
  */
 public class SpreadFragment extends BaseFragment implements ShareListener {
 
@@ -43,7 +43,7 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
     SmartRefreshLayout mRefreshLayout;
 
     /**
-     * Index of the next page to request. The refresh listener resets it to 0, and onResponse
+     * Index of the next page to request. The refresh listener resets it to 0, and onRawData
      * raises it only after a parsed page reports more data.
      */
     int page = 0;
@@ -107,19 +107,19 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
     }
 
     final void loadPage() {
-        PosterApi.getPosterPage(105, page, httpCallback);
+        PosterApi.loadSentTopics(105, page, requestHelper);
     }
 
     @Override
-    public void onResponse(int requestCode, String result) {
-        super.onResponse(requestCode, result);
+    public void onRawData(int requestCode, String result) {
+        super.onRawData(requestCode, result);
         try {
             if (requestCode == 105) {
                 HomeData data = JSON.parseObject(result, HomeData.class);
                 // Page 0 replaces the whole list and fetches share info again for the header.
                 // Later pages append.
                 if (data.getPageIndex() == 0) { // 刷新的时候，请求一次分享信息
-                    PosterApi.getShareInfo(-114, "http://api-app.qa.example/api/Blog/GetShareInfo", httpCallback);
+                    PosterApi.loadUrl(-114, "http://api-app.qa.example/api/Blog/GetShareInfo", requestHelper);
                     mAdapter.setNewData(data.getData());
 
                     mRefreshLayout.finishRefresh();
@@ -167,7 +167,7 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
         if (requestCode == 105) {
             if (page == 0) {
                 // The header's share info is requested even when the first page fails.
-                PosterApi.getShareInfo(-114, "http://api-app.qa.example/api/Blog/GetShareInfo", httpCallback);
+                PosterApi.loadUrl(-114, "http://api-app.qa.example/api/Blog/GetShareInfo", requestHelper);
                 mRefreshLayout.finishRefresh(false);
             } else {
                 mRefreshLayout.finishLoadMore(false);
@@ -188,7 +188,7 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
     public void success(int position, String name) {
         // Kept for the 106 reply, which copies it into the ShareEntity before sharing.
         this.platformName = name;
-        PosterApi.getShareContent(106, SysNo, masterSysNo, shareType, position, httpCallback);
+        PosterApi.shareToOtherApp(106, SysNo, masterSysNo, shareType, position, requestHelper);
     }
 
     private String platformName;

@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Refresh sets page to 0, so the reply takes the replace branch. Load more sends the page value
- * onResponse has already advanced.
+ * onRawData has already advanced.
  */
 class SpreadRefreshListener implements OnRefreshLoadMoreListener {
 

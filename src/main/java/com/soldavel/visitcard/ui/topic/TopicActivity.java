@@ -150,10 +150,10 @@ public class TopicActivity extends BaseActivity implements
     public void initData() {
         // Cached selected tags are shown at once. All tags are fetched, behind a loading dialog,
         // only when none are cached.
-        List<TopicTag> tags = PosterDataManager.getInstance().getSelectedTags();//缓存中取
+        List<TopicTag> tags = PosterDataManager.getInstance().getSelectedTopicTags();//缓存中取
         if (tags == null || tags.size() <= 0) {
             LoadingDialog.show(this);
-            PosterApi.getTopicTags(-107, httpCallback);
+            PosterApi.loadTopicCategories(-107, requestHelper);
         } else {
             tagRl.setVisibility(View.VISIBLE);
             selectedRl.setVisibility(View.VISIBLE);
@@ -162,8 +162,8 @@ public class TopicActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResponse(int requestCode, String result) {
-        super.onResponse(requestCode, result);
+    public void onRawData(int requestCode, String result) {
+        super.onRawData(requestCode, result);
         // The full tag list is saved first. Then the selected subset is read back, so showTags
         // gets the filtered list, not the raw reply.
         if (requestCode == -107) {
@@ -172,9 +172,9 @@ public class TopicActivity extends BaseActivity implements
             tagRl.setVisibility(View.VISIBLE);
             selectedRl.setVisibility(View.VISIBLE);
             PosterDataManager.getInstance().saveTopicTags(tags);
-            showTags(PosterDataManager.getInstance().getSelectedTags());
+            showTags(PosterDataManager.getInstance().getSelectedTopicTags());
         } else if (requestCode == selectedTag.getSysNo()) {
-            topicResult = ConvertUtils.parseJson(result, TopicFrom.class);
+            topicResult = ConvertUtils.fromJson(result, TopicFrom.class);
             loadMoreListener.setLoading(topicResult.getRecordsTotal(), false);
             // The first page replaces the list and scrolls to the top. Later pages append to it.
             if (pageIndex == 0) {
@@ -236,7 +236,7 @@ public class TopicActivity extends BaseActivity implements
         }
         // The tag SysNo is passed twice: once as the request code and once as the tag to query.
         // Each page holds 15 topics.
-        PosterApi.getTopics(tag.getSysNo(), tag.getSysNo(), sortType, pageIndex, 15, httpCallback);
+        PosterApi.queryTopics(tag.getSysNo(), tag.getSysNo(), sortType, pageIndex, 15, requestHelper);
     }
 
     @OnClick({R.id.tv_selected, R.id.title_bar_back_view, R.id.iv_more})
@@ -281,13 +281,13 @@ public class TopicActivity extends BaseActivity implements
             case R.id.tv_push://推送话题
                 LoadingDialog.showWithMessage(this, "正在推送");
                 // The 104 reply marks selectedTopic as shared.
-                PosterApi.pushTopic(104, 1, selectedTopic.getSysNo(), selectedTopic.getTitle(), 1, httpCallback);
+                PosterApi.shareToWorkmate(104, 1, selectedTopic.getSysNo(), selectedTopic.getTitle(), 1, requestHelper);
                 break;
             case R.id.ll_item:
-                String url = UrlBuilder.getTopicDetailUrl(selectedTopic.getSysNo(), PosterDataManager.getInstance().getToken());
+                String url = UrlBuilder.buildTopicUrl(selectedTopic.getSysNo(), PosterDataManager.getInstance().getToken());
                 if (!TextUtils.isEmpty(url)) {
                     // If the detail URL is empty, nothing opens.
-                    H5DetailActivity.a(this, getResources().getString(R.string.topic_detail), url);
+                    H5DetailActivity.start(this, getResources().getString(R.string.topic_detail), url);
                 }
                 break;
         }
@@ -301,7 +301,7 @@ public class TopicActivity extends BaseActivity implements
         this.platformName = platm;
         // Same argument order as SpreadFragment: 0 in the SysNo slot, the topic's SysNo in the
         // master slot, and share type 1.
-        PosterApi.getShareContent(106, 0, selectedTopic.getSysNo(), 1, type, httpCallback);
+        PosterApi.shareToOtherApp(106, 0, selectedTopic.getSysNo(), 1, type, requestHelper);
     }
 
     private String platformName;
@@ -315,7 +315,7 @@ public class TopicActivity extends BaseActivity implements
                 if (data != null) {
                     boolean tagIsChange = data.getBooleanExtra("tagIsChange", false);
                     if (tagIsChange) {
-                        List<TopicTag> newTags = PosterDataManager.getInstance().getSelectedTags();
+                        List<TopicTag> newTags = PosterDataManager.getInstance().getSelectedTopicTags();
                         // contains relies on TopicTag.equals. If the current tag is still
                         // selected, its list stays and only the tag strip updates. Otherwise the
                         // first tag is loaded from page 0.

@@ -57,8 +57,8 @@ public class TopicSettingActivity extends BaseActivity {
     public void initData() {
         // Fingerprint of the selected ids at open, compared on save. Because the JSON text is
         // hashed, the same ids in a different order count as a change.
-        originalMd5 = ConvertUtils.md5(ConvertUtils.toJson(PosterDataManager.getInstance().getSelectedTagIds()));
-        tags = PosterDataManager.getInstance().getAllTags();
+        originalMd5 = ConvertUtils.md5(ConvertUtils.toJson(PosterDataManager.getInstance().loadTopicTagIds()));
+        tags = PosterDataManager.getInstance().loadTopicTags();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         tagRv.setLayoutManager(layoutManager);
         adapter = new TopicTagAdapter2(tags);
@@ -86,7 +86,7 @@ public class TopicSettingActivity extends BaseActivity {
                 // The new selection is stored only when its hash differs from the one taken at
                 // open.
                 if (!originalMd5.equals(endMd5)) {//发生改变
-                    PosterDataManager.getInstance().setSelectedTagIds(adapter.getSelectedIds());
+                    PosterDataManager.getInstance().saveTopicTagIds(adapter.getSelectedIds());
                     tagIsChange = true;
                 }
                 Intent intent = new Intent();

@@ -27,7 +27,7 @@ public class AiRadarFragment extends BaseServiceFragment implements IPageLoader 
     private boolean pendingUpdate;
 
     /**
-     * The flag is kept only once the web view is bound. Before that it is dropped, since initViews
+     * The flag is kept only once the web view is bound. Before that it is dropped, since initView
      * loads the page anyway.
      */
     public void setPendingUpdate(boolean pendingUpdate) {
@@ -50,8 +50,8 @@ public class AiRadarFragment extends BaseServiceFragment implements IPageLoader 
     @Override
     public void update() {
         // The URL is rebuilt on every update so it carries the current token.
-        url = UrlBuilder.buildUrl("userlogstatistics", PosterDataManager.getInstance().getToken());
-        webView.cleanHistory();
+        url = UrlBuilder.buildPageUrl("userlogstatistics", PosterDataManager.getInstance().getToken());
+        webView.clearHistory();
         LoadingDialog.show(getContext());
         webView.loadUrl(url);
     }
@@ -62,8 +62,8 @@ public class AiRadarFragment extends BaseServiceFragment implements IPageLoader 
     }
 
     @Override
-    protected void initViews() {
-        url = UrlBuilder.buildUrl("userlogstatistics", PosterDataManager.getInstance().getToken());
+    protected void initView() {
+        url = UrlBuilder.buildPageUrl("userlogstatistics", PosterDataManager.getInstance().getToken());
         webView.initClient();
         webView.setPageLoader(this);
         webView.setDefaultHandler(new DefaultHandler());
@@ -76,13 +76,13 @@ public class AiRadarFragment extends BaseServiceFragment implements IPageLoader 
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         webView.setDrawingCacheEnabled(true);
-        webView.cleanHistory();
+        webView.clearHistory();
         LoadingDialog.show(getContext());
         webView.loadUrl(url);
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -19,7 +19,7 @@ import com.soldavel.visitcard.ui.BaseServiceFragment;
 import com.bluestone.bondai.R;
 
 /**
- * Shows visit statistics and a paged message list. Both requests share serviceCallback and are
+ * Shows visit statistics and a paged message list. Both requests share requestHelper and are
  * told apart by request code: -109 for statistics, -110 for a list page.
  */
 public class DynamicFragment extends BaseServiceFragment {
@@ -59,7 +59,7 @@ public class DynamicFragment extends BaseServiceFragment {
     private boolean pendingUpdate;
 
     /**
-     * Ignored until initViews has created the adapter, because the first load already happens
+     * Ignored until initView has created the adapter, because the first load already happens
      * there.
      */
     public void setPendingUpdate(boolean pendingUpdate) {
@@ -79,14 +79,14 @@ public class DynamicFragment extends BaseServiceFragment {
 
     @Override
     public void update() {
-        // Does nothing before initViews, because the adapter and the swipe layout are set up
+        // Does nothing before initView, because the adapter and the swipe layout are set up
         // there.
         if (adapter != null) {
             adapter.clearMessages();
             // The page is reset before requestPage, which shows the refresh spinner only for page
             // 0.
             pageIndex = 0;
-            PosterApi.requestDynamicStatistics(-109, serviceCallback);
+            PosterApi.loadSevenDayStatistics(-109, requestHelper);
             requestPage();
         }
     }
@@ -97,7 +97,7 @@ public class DynamicFragment extends BaseServiceFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         swipeRefreshLayout.setColorSchemeResources(R.color.main_dark);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(android.R.color.white);
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
@@ -107,7 +107,7 @@ public class DynamicFragment extends BaseServiceFragment {
         recyclerView.addOnScrollListener(loadMoreListener);
         adapter = new DynamicMessageAdapter();
         recyclerView.setAdapter(adapter);
-        PosterApi.requestDynamicStatistics(-109, serviceCallback);
+        PosterApi.loadSevenDayStatistics(-109, requestHelper);
         requestPage();
     }
 
@@ -117,11 +117,11 @@ public class DynamicFragment extends BaseServiceFragment {
         if (pageIndex == 0) {
             swipeRefreshLayout.setRefreshing(true);
         }
-        PosterApi.requestDynamicList(-110, pageIndex, serviceCallback);
+        PosterApi.loadMessages(-110, pageIndex, requestHelper);
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -131,13 +131,13 @@ public class DynamicFragment extends BaseServiceFragment {
     }
 
     @Override
-    public void onServerData(int requestCode, String data) {
-        super.onServerData(requestCode, data);
+    public void onRawData(int requestCode, String data) {
+        super.onRawData(requestCode, data);
         if (requestCode == -109) {
             DynamicStistics stistics = ConvertUtils.fromJson(data, DynamicStistics.class);
             bindStatistics(stistics);
         } else if (requestCode == -110) {
-            // Kept in a field because onServerError reuses the last record total when a later page
+            // Kept in a field because onError reuses the last record total when a later page
             // fails.
             dynamicData = ConvertUtils.fromJson(data, DynamicData.class);
             // Runs for every page, first or later, so the load-more listener always gets the
@@ -154,8 +154,8 @@ public class DynamicFragment extends BaseServiceFragment {
     }
 
     @Override
-    public void onServerError(int requestCode, int errCode, String errMsg) {
-        super.onServerError(requestCode, errCode, errMsg);
+    public void onError(int requestCode, int errCode, String errMsg) {
+        super.onError(requestCode, errCode, errMsg);
         if (requestCode == -110) {
             if (pageIndex == 0) {
                 swipeRefreshLayout.setRefreshing(false);

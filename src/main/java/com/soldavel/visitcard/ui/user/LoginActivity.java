@@ -34,7 +34,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        initWindow(this);
+        setStatusBarLight(this);
         return R.layout.activity_login;
     }
 
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
     }
 
@@ -87,13 +87,13 @@ public class LoginActivity extends BaseActivity {
             ToastUtils.showResource(R.string.password_err);
         }else{
             LoadingDialog.showWithMessage(this, "正在登录");
-            PosterApi.login(-100, phone, password, serviceCallback);
+            PosterApi.login(-100, phone, password, requestHelper);
         }
     }
 
     @Override
-    public void onServerData(int requestCode, String data) {
-        super.onServerData(requestCode, data);
+    public void onRawData(int requestCode, String data) {
+        super.onRawData(requestCode, data);
         if (requestCode == -100) {
             UserInfo userInfo = ConvertUtils.fromJson(data, UserInfo.class);
             // Unparseable login data (null) keeps the user here and shows an error toast.
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity {
                 PosterDataManager.getInstance().setUserInfo(userInfo);
                 // Stores the phone captured by submitLogin together with the raw response JSON.
                 PreferenceUtils.saveLoginInfo(this, phone, data);
-                PosterApi.afterLogin(this, serviceCallback);
+                PosterApi.bindPush(this, requestHelper);
                 // The main screen is started before this activity is finished through AppManager.
                 startActivity(new Intent(this, MainActivity.class));
                 AppManager.getInstance().finishActivity(this);

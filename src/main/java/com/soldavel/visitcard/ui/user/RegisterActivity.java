@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        setupBase(this);
+        setStatusBarLight(this);
         return R.layout.activity_register;
     }
 
@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseActivity {
                 String password = etPass.getText().toString().trim();
                 // Checks run in the order phone, code, password. The first failure shows its toast
                 // and stops before any request.
-                if (!ConvertUtils.isPhoneNumber(phone)) {
+                if (!ConvertUtils.isValidPhone(phone)) {
                     ToastUtils.showResource(R.string.phone_err);
                     return;
                 }
@@ -105,27 +105,27 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtils.showResource(R.string.code_err);
                     return;
                 }
-                if (!ConvertUtils.isPasswordValid(password)) {
+                if (!ConvertUtils.isValidPassword(password)) {
                     ToastUtils.showResource(R.string.password_err);
                     return;
                 }
                 // After validation passes, a type other than 0 or 1 sends nothing.
                 if (type == 0) {
                     LoadingDialog.showWithMessage(this, "正在注册");
-                    // The negative request code comes back as the type argument of onServerData,
+                    // The negative request code comes back as the type argument of onRawData,
                     // which branches on it.
-                    PosterApi.register(-103, phone, code, password, callback);
+                    PosterApi.register(-103, phone, code, password, requestHelper);
                 }
                 else if (type == 1) {
                     LoadingDialog.showWithMessage(this, "正在设置");
-                    PosterApi.resetPassword(-104, phone, code, password, callback);
+                    PosterApi.resetPassword(-104, phone, code, password, requestHelper);
                 }
                 break;
             }
             case R.id.user_register_getcode: {
                 // 获取验证码
                 phone = etPhone.getText().toString().trim();
-                if (!ConvertUtils.isPhoneNumber(phone)) {
+                if (!ConvertUtils.isValidPhone(phone)) {
                     ToastUtils.showResource(R.string.phone_err);
                     return;
                 }
@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
                 if (this.type == 1) type = MessageModuleType.GETBACKPASSWORD;
 
                 LoadingDialog.showWithMessage(this, "正在发送验证码");
-                PosterApi.sendVerifyCode(-102, phone, type, callback);
+                PosterApi.sendSmsCode(-102, phone, type, requestHelper);
                 break;
             }
             case R.id.user_login: {
@@ -147,8 +147,8 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public void onServerData(int type, String msgJson) {
-        super.onServerData(type, msgJson);
+    public void onRawData(int type, String msgJson) {
+        super.onRawData(type, msgJson);
         // 请求码: -102 发送验证码, -103 注册, -104 设置密码
         if (type == -102) {
             ToastUtils.showResource(R.string.code_succ);

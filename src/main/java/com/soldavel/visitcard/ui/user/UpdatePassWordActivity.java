@@ -83,7 +83,7 @@ public class UpdatePassWordActivity extends BaseActivity {
             return;
         }
         LoadingDialog.show(this);
-        PosterApi.updatePassword(0, old, new1, callback);
+        PosterApi.changePassword(0, old, new1, requestHelper);
     }
 
     /**
@@ -91,16 +91,16 @@ public class UpdatePassWordActivity extends BaseActivity {
      * closes.
      */
     @Override
-    public void onServerData(int type, String msgJson) {
-        super.onServerData(type, msgJson);
+    public void onRawData(int type, String msgJson) {
+        super.onRawData(type, msgJson);
 
         ToastUtils.show("修改成功");
         finish();
     }
 
     @Override
-    public void onServerError(int type, int errCode, String error) {
-        super.onServerError(type, errCode, error);
+    public void onError(int type, int errCode, String error) {
+        super.onError(type, errCode, error);
     }
 
 }

@@ -51,9 +51,9 @@ public class UserFragment extends BaseServiceFragment implements IPageLoader {
     public void update() {
         // The URL is rebuilt from the current token on every refresh, so a changed token takes
         // effect.
-        url = UrlBuilder.buildUrl("customerlist", PosterDataManager.getInstance().getToken());
+        url = UrlBuilder.buildPageUrl("customerlist", PosterDataManager.getInstance().getToken());
         // History is cleared so going back does not land on the page from the previous load.
-        webView.cleanHistory();
+        webView.clearHistory();
         // This dialog is closed in onProgressChanged when progress reaches 100.
         LoadingDialog.show(getContext());
         webView.loadUrl(url);
@@ -65,8 +65,8 @@ public class UserFragment extends BaseServiceFragment implements IPageLoader {
     }
 
     @Override
-    protected void initViews() {
-        url = UrlBuilder.buildUrl("customerlist", PosterDataManager.getInstance().getToken());
+    protected void initView() {
+        url = UrlBuilder.buildPageUrl("customerlist", PosterDataManager.getInstance().getToken());
         webView.initClient();
         webView.setPageLoader(this);
         webView.setDefaultHandler(new DefaultHandler());
@@ -85,7 +85,7 @@ public class UserFragment extends BaseServiceFragment implements IPageLoader {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         webView.setDrawingCacheEnabled(true);
-        webView.cleanHistory();
+        webView.clearHistory();
         LoadingDialog.show(getContext());
         webView.loadUrl(url);
     }

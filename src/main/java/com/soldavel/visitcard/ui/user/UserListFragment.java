@@ -65,21 +65,21 @@ public class UserListFragment extends BaseFragment {
     public void setNeedUpdate(boolean needUpdate) {
         this.needUpdate = needUpdate;
         if (currentFragment instanceof UserFragment) {
-            if (dynamicFragment != null) dynamicFragment.setNeedUpdate(needUpdate);
-            if (aiRadarFragment != null) aiRadarFragment.setNeedUpdate(needUpdate);
+            if (dynamicFragment != null) dynamicFragment.setPendingUpdate(needUpdate);
+            if (aiRadarFragment != null) aiRadarFragment.setPendingUpdate(needUpdate);
         }
         else if (currentFragment instanceof DynamicFragment) {
             if (userFragment != null) userFragment.setNeedUpdate(needUpdate);
-            if (aiRadarFragment != null) aiRadarFragment.setNeedUpdate(needUpdate);
+            if (aiRadarFragment != null) aiRadarFragment.setPendingUpdate(needUpdate);
         }
         else if (currentFragment instanceof AiRadarFragment) {
             if (userFragment != null) userFragment.setNeedUpdate(needUpdate);
-            if (dynamicFragment != null) dynamicFragment.setNeedUpdate(needUpdate);
+            if (dynamicFragment != null) dynamicFragment.setPendingUpdate(needUpdate);
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Styling the tab only touches bound views, so it can run before the child fragments
         // exist.
         selectDynamicTab();

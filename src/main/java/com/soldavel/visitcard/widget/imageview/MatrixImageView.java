@@ -202,7 +202,7 @@ public class MatrixImageView extends ImageView {
                         setLayoutParams(imageParams);
                         setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
-                    LogUtils.error("x=" + imageParams.leftMargin + "  y=" + imageParams.topMargin + "  width:" + imageParams.width + "   height:" + imageParams.height);
+                    LogUtils.e("x=" + imageParams.leftMargin + "  y=" + imageParams.topMargin + "  width:" + imageParams.width + "   height:" + imageParams.height);
                     // This runs after a plain drag too, so the stored position always matches the
                     // last gesture.
                     image.updatePosition(imageParams.leftMargin, imageParams.topMargin, imageParams.width, imageParams.height);

@@ -1,0 +1,26 @@
+package com.soldavel.visitcard.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch interceptor for popups built without a background. A touch outside the content is
+ * consumed, so it neither dismisses the popup nor reaches the window behind; only back closes it.
+ */
+class PopupTouchInterceptor implements View.OnTouchListener {
+  final CustomPopup popup;
+
+  PopupTouchInterceptor(CustomPopup popup) {
+    this.popup = popup;
+  }
+
+  @Override
+  public boolean onTouch(View p0, MotionEvent p1) {
+    int x = (int) p1.getX();
+    int y = (int) p1.getY();
+    if (p1.getAction() == MotionEvent.ACTION_DOWN && (x < 0 || x >= popup.mWidth || y < 0 || y >= popup.mHeight)) {
+      return true;
+    }
+    return p1.getAction() == MotionEvent.ACTION_OUTSIDE;
+  }
+}
