@@ -1,37 +1,7 @@
 package com.soldavel.visitcard.model;
 
 /**
- * 首页条目里的资讯
+ * 首页条目里的资讯：即话题（Title、SubTitle、DefaultImage）
  */
-
-public class TopicInfo {
-
-    private String Title;
-    private String SubTitle;
-    private String DefaultImage;
-
-    public String getTitle() {
-        return Title;
-    }
-
-    public void setTitle(String title) {
-        Title = title;
-    }
-
-    public String getSubTitle() {
-        return SubTitle;
-    }
-
-    public void setSubTitle(String subTitle) {
-        SubTitle = subTitle;
-    }
-
-    public String getDefaultImage() {
-        return DefaultImage;
-    }
-
-    public void setDefaultImage(String defaultImage) {
-        DefaultImage = defaultImage;
-    }
-
+public class TopicInfo extends Topic {
 }
