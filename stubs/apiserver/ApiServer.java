@@ -77,7 +77,7 @@ public final class ApiServer implements HttpHandler {
     private static final String IMG = "http://img.cardhost.example";
     private static final String H5 = "http://app.qa.company.example/#/";
     private static final long DAY = 24L * 3600 * 1000;
-    private static final String[] PLATFORMS = {"微信好友", "朋友圈", "小程序"};
+    private static final String[] PLATFORMS = {"微信好友", "朋友圈", "小程序"}; // TargetType 1, 2, 3 (the share popup's codes)
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mM4gwMwDC0JAMg9mQGdaa52AAAAAElFTkSuQmCC");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -625,7 +625,7 @@ public final class ApiServer implements HttpHandler {
             int target = share ? num(o, "TargetType") : 0;
             out.add(obj("Type", share ? 1 : 2, "Name", str(who, "UserDisplayName"), "PhotoUrl", IMG + str(who, "Avatar"),
                     "Source", share ? count("shares", num(o, "MasterType"), num(o, "MasterSysNo")) : 0,
-                    "SourceStr", share ? "分享到" + (target >= 0 && target < PLATFORMS.length ? PLATFORMS[target] : "其他") : "同事推荐",
+                    "SourceStr", share ? "分享到" + (target >= 1 && target <= PLATFORMS.length ? PLATFORMS[target - 1] : "其他") : "同事推荐",
                     "MessageContent", (share ? "分享了《" : "推荐了《") + title + "》",
                     "LastBrowerDate", time(o, "yyyy-MM-dd HH:mm"), "UnreadCount", o.get("At").getAsLong() > today ? 1 : 0));
         }

@@ -3,11 +3,11 @@ package app.common;
 public class PageUtils {
 
     /**
-     * Integer division: 25 records at size 10 gives 2 pages. A pageSize of 0 throws
+     * indexPage counts from 0; 25 records at size 10 make 3 pages. A pageSize of 0 throws
      * ArithmeticException.
      */
     public static boolean hasNextPage(int indexPage, int pageSize, int recordsTotal) {
-        int pageTotal = recordsTotal / pageSize;
-        return indexPage < pageTotal;
+        int pageTotal = (recordsTotal + pageSize - 1) / pageSize;
+        return indexPage + 1 < pageTotal;
     }
 }

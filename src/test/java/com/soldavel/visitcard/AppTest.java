@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.bumptech.glide.Glide;
 import com.soldavel.visitcard.model.UserInfo;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Base of the screen tests: the API stand-in serving (stubs/apiserver, back to its seed before each
  * test), ARouter's generated routes registered as the host's build plugin would, and the app's own
- * singletons emptied, since Robolectric makes a new Application for each test but keeps statics.
+ * singletons emptied (Glide's too), since Robolectric makes a new Application for each test but keeps statics.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -54,11 +55,14 @@ public abstract class AppTest {
         registerRoutes();
         PosterDataManager.getInstance().clearSession();
         ToastUtils.cancel();
+        Glide.tearDown();
     }
 
+    /** Also runs what a last click left posted (ButterKnife re-enables its clicks from the looper). */
     @After
     public void finishActivities() {
         AppManager.getInstance().finishAll();
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -74,6 +78,10 @@ public abstract class AppTest {
                 register.invoke(null, "com.alibaba.android.arouter.routes." + f.getName().replace(".class", ""));
             }
         }
+        // what ARouter.init does once the map is loaded: its interceptor service (needed to navigate)
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */

@@ -106,6 +106,8 @@ public class MainActivity extends BaseActivity {
                     }
                     currentFragment = userListFragment;
                 }
+                // 标记用户页签，否则点首页不会切回
+                userRadioButton.setChecked(true);
             }
         }
 

@@ -23,6 +23,7 @@ import app.session.PosterDataManager;
 public class SplashActivity extends BaseActivity {
     private boolean posterTagsLoaded;
     private boolean topicTagsLoaded;
+    private boolean navigated;
     private long startTime;
 
     @Override
@@ -102,6 +103,11 @@ public class SplashActivity extends BaseActivity {
 
 
     private void navigateTo(Class<?> clazz) {
+        // 两个请求都因登录失效而失败时，登录页只打开一次
+        if (navigated) {
+            return;
+        }
+        navigated = true;
         long endTime = System.currentTimeMillis();
         long des = endTime - startTime;
         if (des >= 3000) {

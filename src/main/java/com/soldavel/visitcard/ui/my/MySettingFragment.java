@@ -73,7 +73,7 @@ public class MySettingFragment extends BaseFragment {
         Drawable perDra;
         // Both branches must set the same views and properties. update() re-runs this method after
         // a switch, and anything set in only one branch would keep the previous account's look.
-        if (userInfo.isExperience()) {//企业版
+        if (!userInfo.isExperience()) {//企业版
             phoneDra = getResources().getDrawable(R.drawable.ic_phone_1);
             perDra = getResources().getDrawable(R.drawable.ic_edit);
             int blackColor = getResources().getColor(R.color.setting_text);
@@ -112,13 +112,13 @@ public class MySettingFragment extends BaseFragment {
         perfectTv.setCompoundDrawablePadding(ConvertUtils.dip2px(getContext(), 3));
         positionTv.setText(userInfo.getPosition());
         // The percent signs are appended to the values rather than written in the pattern, so the
-        // pattern needs no escaping. For example, surpass 80 and completeness 60 give "80%" and
+        // pattern needs no escaping. For example, completeness 80 and surpass 60 give "80%" and
         // then "60%", in that order.
-        infoTv.setText(String.format("名片完善度%1$s超过%2$s用户", userInfo.getSurpass() + "%", userInfo.getCompleteness() + "%"));
+        infoTv.setText(String.format("名片完善度%1$s超过%2$s用户", userInfo.getCompleteness() + "%", userInfo.getSurpass() + "%"));
         if (userInfo.getBusinessCardSysNo() <= 0) {
             qrCodeIv.setVisibility(View.GONE);
         }
-        // The bar uses the same surpass value that fills the first percentage in the text above.
+        // The bar shows the surpass value, the second percentage in the text above.
         progressBar.setProgress(userInfo.getSurpass());
     }
 

@@ -129,7 +129,7 @@ public class SwitchCardActivity extends BaseActivity implements OnItemClickListe
                 // the unboxing throw.
                 int position = (int) v.getTag();
                 CompanyInfo companyInfo = adapter.getItem(position);
-                if (merchantSysNo == companyInfo.getMerchantSysNo()) {
+                if (PosterDataManager.getInstance().getUserInfo().getMerchantSysNo() == companyInfo.getMerchantSysNo()) {
                     ToastUtils.show("正处于登录状态");
                 } else {
                     // Stored before the request is sent so that the response handler and the exit
