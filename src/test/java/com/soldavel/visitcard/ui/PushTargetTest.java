@@ -1,7 +1,6 @@
 package com.soldavel.visitcard.ui;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,12 +32,7 @@ public class PushTargetTest extends AppTest {
 
     static Class<?> shown(MainActivity main) {
         idleFor(10);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fl_content && !f.isHidden()) {
-                return f.getClass();
-            }
-        }
-        return null;
+        return MainTest.shown(main).getClass();
     }
 
     @Test

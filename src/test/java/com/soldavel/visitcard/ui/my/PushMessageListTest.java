@@ -11,7 +11,6 @@ import com.soldavel.visitcard.ui.H5DetailActivity;
 import com.soldavel.visitcard.ui.user.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -29,12 +28,6 @@ public class PushMessageListTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         await("first page", () -> list.getAdapter().getItemCount() == 15 && !((SmartRefreshLayout) screen.findViewById(R.id.smart_refresh_layout)).isRefreshing());
         return screen;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.soldavel.visitcard.ui.user.DynamicFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.common.ConvertUtils;
 import app.common.PreferenceUtils;
@@ -27,12 +26,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SwitchCardTest extends AppTest {
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static SwitchCardActivity cards(Intent open) {
         SwitchCardActivity cards = launch(SwitchCardActivity.class, open);

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import app.session.PosterDataManager;
 
-import static com.soldavel.visitcard.ui.spread.SpreadFragmentTest.row;
 import static com.soldavel.visitcard.ui.spread.SpreadFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -47,13 +47,6 @@ public class SpreadFragmentTest extends AppTest {
         return next[0];
     }
 
-    /** The row at the position, scrolled into view. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void homeFeedPagesSharesAndOpensShortcuts() {
         signIn(PHONE, PASSWORD);

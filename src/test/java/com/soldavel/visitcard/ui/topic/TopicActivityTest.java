@@ -20,7 +20,6 @@ import app.session.PosterDataManager;
 
 import static com.soldavel.visitcard.ui.spread.SpreadFragmentTest.awaitStarted;
 import static com.soldavel.visitcard.ui.spread.SpreadFragmentTest.popup;
-import static com.soldavel.visitcard.ui.spread.SpreadFragmentTest.row;
 import static com.soldavel.visitcard.ui.spread.SpreadFragmentTest.shared;
 import static com.soldavel.visitcard.ui.spread.SpreadFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
