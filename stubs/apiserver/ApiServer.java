@@ -123,6 +123,11 @@ public final class ApiServer implements HttpHandler {
         return call("push", phone);
     }
 
+    /** The data (the model as edited) of the poster built last, or null. */
+    public static String lastPosterData() {
+        return call("build", null);
+    }
+
     /** Puts the state back to the seed (users, passwords, tokens, content); uploads and codes are dropped. */
     public static void reset() {
         call("reset", null);
@@ -145,6 +150,9 @@ public final class ApiServer implements HttpHandler {
         } else if ("push".equals(op)) {
             JsonObject u = userByPhone(arg);
             return u == null || !u.has("RegistrationId") ? null : str(u, "RegistrationId");
+        } else if ("build".equals(op)) {
+            List<JsonObject> builds = list("builds");
+            return builds.isEmpty() ? null : str(builds.get(builds.size() - 1), "Data");
         }
         load();
         return null;

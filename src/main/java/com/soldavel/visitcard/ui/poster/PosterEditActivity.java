@@ -381,15 +381,15 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
     }
 
     /**
-     * Sends two JSON bodies: data is the model as edited, and oridata is the same model after
-     * placeholders are written into it. The writes change posterModel itself.
+     * Sends two JSON bodies: data is the model as edited, and oridata is a copy of it with the
+     * placeholders written in. posterModel keeps the edits.
      */
     private void submitData(int operationType, boolean isSaveCompanyTemplate) {
-        // Must be serialized before the loops below overwrite urls and texts in posterModel.
         String data = ConvertUtils.toJson(posterModel);
+        PosterModel original = ConvertUtils.fromJson(data, PosterModel.class);
 
         // The original data carries the placeholders, with '%' written as '$'
-        List<Image> images = posterModel.getImages();
+        List<Image> images = original.getImages();
         if (images != null && images.size() > 0) {
             for (Image image : images) {
                 if (!TextUtils.isEmpty(image.getUrlplaceholder())) {
@@ -399,7 +399,7 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
                 }
             }
         }
-        List<Text> texts = posterModel.getTexts();
+        List<Text> texts = original.getTexts();
         if (texts != null && texts.size() > 0) {
             for (Text text : texts) {
                 if (!TextUtils.isEmpty(text.getTextplaceholder())) {
@@ -407,7 +407,7 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
                 }
             }
         }
-        String oridata = ConvertUtils.toJson(posterModel);
+        String oridata = ConvertUtils.toJson(original);
         LogUtils.e("data:" + data);
         LogUtils.e("oridata:" + oridata);
 

@@ -2,7 +2,6 @@ package com.soldavel.visitcard.ui.poster;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -22,22 +21,25 @@ import android.widget.TextView;
 
 import com.bluestone.bondai.R;
 import com.soldavel.visitcard.AppTest;
+import com.soldavel.visitcard.model.Image;
 import com.soldavel.visitcard.model.Poster;
 import com.soldavel.visitcard.model.PosterFrom;
 import com.soldavel.visitcard.ui.friends.FriendsCreateTest;
+import com.soldavel.visitcard.widget.imageview.MatrixImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
+import apiserver.ApiServer;
 import app.common.ConvertUtils;
 import app.net.api.PosterApi;
 import app.net.http.ResponseCallback;
@@ -88,14 +90,6 @@ public class PosterEditTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Waits until the loading dialog with this tip has closed. */
-    static void awaitDialog(String tip) {
-        await(tip, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && !d.isShowing() && tip.equals(((TextView) d.findViewById(R.id.tv_tip)).getText().toString());
-        });
     }
 
     /** The phone's media store, answering the gallery's content Uri with the picture's file. */
@@ -161,6 +155,9 @@ public class PosterEditTest extends AppTest {
         tap(a.findViewById(R.id.tv_sure));
         assertEquals("周末特惠", greeting.getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.ll_edit).getVisibility());
+        tap(textView(poster, "张伟"));
+        ((TextView) a.findViewById(R.id.et_content)).setText("李娜 市场专员");
+        tap(a.findViewById(R.id.tv_sure));
 
         tap(children(poster).get(0));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_rep_pic).getVisibility());
@@ -170,8 +167,11 @@ public class PosterEditTest extends AppTest {
         a.onRequestPermissionsResult(101, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent picker = started(a);
         assertEquals(Intent.ACTION_PICK, picker.getAction());
+        Field model = MatrixImageView.class.getDeclaredField("image");
+        model.setAccessible(true);
+        Image background = (Image) model.get(children(poster).get(0));
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(mediaStore()));
-        awaitDialog("上传图片中");
+        await("uploaded picture's URL", () -> background.getUrl().matches("http://img.cardhost.example/upload/poster/\\d+\\.png"));
 
         tap(a.findViewById(R.id.tv_share));
         await("share popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -186,6 +186,8 @@ public class PosterEditTest extends AppTest {
         List<Poster> company = companyPosters();
         String saved = company.get(company.size() - 1).getData();
         assertTrue(saved, saved.contains("周末特惠") && saved.matches(".*http://img.cardhost.example/upload/poster/\\d+\\.png.*"));
+        String pushed = ApiServer.lastPosterData();
+        assertTrue("a second save keeps the edits: " + pushed, pushed.contains("李娜 市场专员") && !pushed.contains("$name$"));
     }
 
     static String box(View v) {
