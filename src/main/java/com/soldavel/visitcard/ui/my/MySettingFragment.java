@@ -117,6 +117,8 @@ public class MySettingFragment extends BaseFragment {
         infoTv.setText(String.format("名片完善度%1$s超过%2$s用户", userInfo.getCompleteness() + "%", userInfo.getSurpass() + "%"));
         if (userInfo.getBusinessCardSysNo() <= 0) {
             qrCodeIv.setVisibility(View.GONE);
+        } else {
+            qrCodeIv.setVisibility(View.VISIBLE);
         }
         // The bar shows the surpass value, the second percentage in the text above.
         progressBar.setProgress(userInfo.getSurpass());

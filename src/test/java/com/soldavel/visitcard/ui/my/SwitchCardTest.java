@@ -63,6 +63,26 @@ public class SwitchCardTest extends AppTest {
         assertEquals("晨光贸易有限公司 张伟 商务顾问 13800000001 名片完善度50%超过30%用户", card(main.getWindow().getDecorView()));
     }
 
+    /** Opens the cards from my page, switches to the one at the position and comes back. */
+    static void switchFromMyPage(MainActivity main, int position, int company) {
+        Intent open = tap(main, R.id.iv_switch);
+        SwitchCardActivity cards = cards(open);
+        switchTo(cards, position, company);
+        cards.onBackPressed();
+        shadowOf(main).receiveResult(open, shadowOf(cards).getResultCode(), null);
+    }
+
+    @Test
+    public void myPageShowsTheQrCodeOfACardWithANumberOnly() {
+        signIn("13800000003", "111111");
+        MainActivity main = myTab();
+        assertEquals(View.GONE, main.findViewById(R.id.iv_qr_code).getVisibility());
+        switchFromMyPage(main, 1, 102);
+        assertEquals("a card with a number", View.VISIBLE, main.findViewById(R.id.iv_qr_code).getVisibility());
+        switchFromMyPage(main, 0, 100);
+        assertEquals("back to the card without one", View.GONE, main.findViewById(R.id.iv_qr_code).getVisibility());
+    }
+
     @Test
     public void switchKeepsTokenGoesBothWaysAndReloadsUsersTab() {
         String token = signIn(PHONE, PASSWORD).getAuthToken();
