@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity {
             etCode.requestFocus();
         }
         else if (type == -103) {
-            ToastUtils.showResource(R.string.code_succ);
+            ToastUtils.showResource(R.string.register_succ);
             AppManager.getInstance().startLogin(this);
         }
         else if (type == -104) {

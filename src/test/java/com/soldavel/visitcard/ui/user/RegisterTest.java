@@ -85,6 +85,7 @@ public class RegisterTest extends AppTest {
         type(reg, R.id.register_pass, "abcdef");
         click(reg, R.id.register_register);
         backToLogin(reg);
+        assertEquals("注册成功", toast());
         signIn("13900000009", "abcdef");
     }
 
