@@ -51,8 +51,10 @@ public class FriendsTest extends AppTest {
 
         FriendsActivity a = launch(FriendsActivity.class);
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        List<FriendEntity> data = ((BaseQuickAdapter) list.getAdapter()).getData();
-        await("first page", () -> data.size() == 15);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        // the first page replaces the adapter's list (setNewData); later pages are added to it
+        await("first page", () -> adapter.getData().size() == 15);
+        List<FriendEntity> data = adapter.getData();
         assertEquals(text.toString().trim(), data.get(0).getContent());
         list.scrollBy(0, 100000);
         await("second page", () -> data.size() == 17);
