@@ -57,7 +57,7 @@ android_resource_apk=$ANDROID/resources.ap_
 PROPS
 if [ -n "$RPKG" ]; then echo "android_custom_package=$RPKG" >> "$TRES/com/android/tools/test_config.properties"; fi
 
-# Self-signed certificate for the API stand-in's HTTPS port (SAN covers the https image hosts and 127.0.0.1).
+# Self-signed certificate for the API stand-in's HTTPS port (SAN covers the app's API, page and image hosts and 127.0.0.1).
 # trust.p12 = the JDK's cacerts + that certificate, so -Djavax.net.ssl.trustStore=trust.p12 does not
 # break other HTTPS in the test JVM (e.g. Robolectric fetching an android-all jar it lacks).
 TLS=$OUT/test-tls
@@ -65,7 +65,7 @@ if [ ! -f "$TLS/trust.p12" ]; then
   mkdir -p "$TLS"
   JHOME=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v keytool)")")")}
   keytool -genkeypair -noprompt -alias server -keyalg RSA -keysize 2048 -validity 3650 \
-    -dname "CN=cardimg.imagehost.example" -ext "SAN=dns:cardimg.imagehost.example,dns:cardimg.example,dns:images.example,dns:img.cardhost.example,dns:localhost,ip:127.0.0.1" \
+    -dname "CN=cardimg.imagehost.example" -ext "SAN=dns:cardimg.imagehost.example,dns:api-app.qa.company.example,dns:api-app.qa.service.example,dns:api-app.qa.cardhost.example,dns:api-app.qa.example,dns:app.qa.company.example,dns:cardimg.example,dns:images.example,dns:img.cardhost.example,dns:localhost,ip:127.0.0.1" \
     -keystore "$TLS/server.p12" -storetype PKCS12 -storepass changeit -keypass changeit >/dev/null 2>&1
   keytool -exportcert -alias server -keystore "$TLS/server.p12" -storepass changeit -file "$TLS/server.cer" >/dev/null 2>&1
   if [ -f "$JHOME/lib/security/cacerts" ]; then

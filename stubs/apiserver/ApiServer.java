@@ -11,7 +11,7 @@
  * an unknown x-auth-token; UploadHandler.ashx answers {"state":"SUCCESS","url":path}.
  *
  * Tests: ApiServer.start() (idempotent, binds once per JVM, also from Robolectric's sandbox class loaders),
- * lastSmsCode(phone), registrationId(phone), reset() (back to the seed).
+ * lastSmsCode(phone), registrationId(phone), lastScheme(path), reset() (back to the seed).
  * Alone: java -Djdk.net.hosts.file=stubs/hosts -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar apiserver.ApiServer
  */
 package apiserver;
@@ -28,6 +28,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -78,8 +79,9 @@ public final class ApiServer implements HttpHandler {
     private static final String H5 = "http://app.qa.company.example/#/";
     private static final long DAY = 24L * 3600 * 1000;
     private static final String[] PLATFORMS = {"微信好友", "朋友圈", "小程序"}; // TargetType 1, 2, 3 (the share popup's codes)
+    /** Every image path gets this 16x8 picture: wider than high, as most photos are. */
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mM4gwMwDC0JAMg9mQGdaa52AAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAICAIAAAB/FOjAAAAAE0lEQVR42mOQy79JEmIY1UALDQC4ALMBIlN4GwAAAABJRU5ErkJggg==");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private JsonObject db;                                           // seed.json, then changed by the calls
@@ -87,6 +89,7 @@ public final class ApiServer implements HttpHandler {
     private final Map<String, String> smsCodes = new HashMap<>();    // phone -> last code sent
     private final Set<String> fileTokens = new HashSet<>();          // file server tokens handed out
     private final Map<String, byte[]> files = new HashMap<>();       // uploaded path -> bytes
+    private final Map<String, String> schemes = new HashMap<>();     // path -> scheme it was last asked by
     private final Random random = new Random();
     private int seq;
 
@@ -128,6 +131,11 @@ public final class ApiServer implements HttpHandler {
         return call("build", null);
     }
 
+    /** "https" or "http": how the path was asked for last, or null. */
+    public static String lastScheme(String path) {
+        return call("scheme", path);
+    }
+
     /** Puts the state back to the seed (users, passwords, tokens, content); uploads and codes are dropped. */
     public static void reset() {
         call("reset", null);
@@ -153,6 +161,8 @@ public final class ApiServer implements HttpHandler {
         } else if ("build".equals(op)) {
             List<JsonObject> builds = list("builds");
             return builds.isEmpty() ? null : str(builds.get(builds.size() - 1), "Data");
+        } else if ("scheme".equals(op)) {
+            return schemes.get(arg);
         }
         load();
         return null;
@@ -225,6 +235,7 @@ public final class ApiServer implements HttpHandler {
             Req r = new Req(ex);
             Object reply;
             synchronized (this) {
+                schemes.put(r.path, ex instanceof HttpsExchange ? "https" : "http");
                 reply = route(r);
             }
             byte[] body;

@@ -3,6 +3,7 @@ package app.common;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -13,9 +14,10 @@ import com.bumptech.glide.request.transition.Transition;
  * Shows the bitmap and resizes the ImageView to match it, keeping the aspect ratio. Wide images
  * fit the view width; square and tall ones are capped at 250dp high.
  */
-final class BitmapFitTarget extends SimpleTarget<Bitmap> {
+final class BitmapFitTarget extends SimpleTarget<Bitmap> implements View.OnLayoutChangeListener {
 
     final ImageView imageView;
+    private Bitmap pending;
 
     BitmapFitTarget(ImageView imageView) {
         super();
@@ -28,9 +30,13 @@ final class BitmapFitTarget extends SimpleTarget<Bitmap> {
 
         int width  = resource.getWidth();
         int height = resource.getHeight();
-        // Read when the bitmap arrives, so a view not yet laid out has width 0 and a wide image
-        // gets 0x0.
+        // A view not laid out yet has width 0: the size is fitted once it is laid out.
         int localWidth  = imageView.getWidth();
+        if (localWidth == 0) {
+            pending = resource;
+            imageView.addOnLayoutChangeListener(this);
+            return;
+        }
         int localHeight = DensityUtils.dp2px(250);
         int vWidth;
         int vHeight;
@@ -62,5 +68,11 @@ final class BitmapFitTarget extends SimpleTarget<Bitmap> {
         params.height = vHeight;
         params.width = vWidth;
         imageView.setLayoutParams(params);
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        imageView.removeOnLayoutChangeListener(this);
+        onResourceReady(pending, null);
     }
 }

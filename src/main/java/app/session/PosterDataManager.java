@@ -35,6 +35,7 @@ public class PosterDataManager {
 
     private void init() {
         posterTags = loadPosterTags();
+        topicTags = loadTopicTags();
         selectedPosterTagIds = loadPosterTagIds();
         selectedTopicTagIds = loadTopicTagIds();
     }

@@ -22,14 +22,14 @@ public class PosterApi {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("LoginName", phone);
 		httpParams.put("Password", password);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Account/Login", httpParams, httpUtil);
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Account/Login", httpParams, httpUtil);
 	}
 
 	public static void sendSmsCode(int requestCode, String phone, MessageModuleType type, ResponseCallback httpUtil) {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("phone", phone);
 		httpParams.put("type", type.getType());
-		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Account/SendMsgCode", httpParams, httpUtil);
+		RequestHelper.get(requestCode, "https://api-app.qa.company.example/api/Account/SendMsgCode", httpParams, httpUtil);
 	}
 
 	public static void register(int requestCode, String phone, String code, String password,
@@ -38,7 +38,7 @@ public class PosterApi {
 		httpParams.put("Phone", phone);
 		httpParams.put("PassWord", password);
 		httpParams.put("Code", code);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Account/Register", httpParams, httpUtil);
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Account/Register", httpParams, httpUtil);
 	}
 
 	public static void resetPassword(int requestCode, String phone, String code, String password,
@@ -47,7 +47,7 @@ public class PosterApi {
 		httpParams.put("Phone", phone);
 		httpParams.put("PassWord", password);
 		httpParams.put("Code", code);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Account/GetBackPassWord", httpParams,
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Account/GetBackPassWord", httpParams,
 				httpUtil);
 	}
 
@@ -55,7 +55,7 @@ public class PosterApi {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("OldPassWord", oldPass);
 		httpParams.put("NewPassWord", password);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Account/UpdatePassword", httpParams,
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Account/UpdatePassword", httpParams,
 				httpUtil);
 	}
 
@@ -66,11 +66,11 @@ public class PosterApi {
 		httpParams.put("Status", 1);
 		httpParams.put("PageIndex", PageIndex);
 		httpParams.put("PageSize", 15);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Blog/QueryBlogList", httpParams, httpUtil);
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Blog/QueryBlogList", httpParams, httpUtil);
 	}
 
 	public static void loadFileServerToken(int requestCode, ResponseCallback httpUtil) {
-		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Account/GetFileServerAuthToken", httpUtil);
+		RequestHelper.get(requestCode, "https://api-app.qa.company.example/api/Account/GetFileServerAuthToken", httpUtil);
 	}
 
 	public static void uploadImage(int requestCode, File image, String imageToken, ResponseCallback httpUtil) {
@@ -86,12 +86,12 @@ public class PosterApi {
 		UplodData uplodData = new UplodData();
 		uplodData.setContent(content);
 		uplodData.setResourceList(imageToken);
-		RequestHelper.postJson(requestCode, "http://api-app.qa.company.example/api/Blog/InsertBlog",
+		RequestHelper.postJson(requestCode, "https://api-app.qa.company.example/api/Blog/InsertBlog",
 				JSON.toJSONString(uplodData), httpUtil);
 	}
 
 	public static void loadPosterTemplateTags(int requestCode, ResponseCallback httpUtil) {
-		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Poster/GetTemplateTags", httpUtil);
+		RequestHelper.get(requestCode, "https://api-app.qa.company.example/api/Poster/GetTemplateTags", httpUtil);
 	}
 
 	public static void queryPosters(int requestCode, int tagSysNo, int pageIndex, int pageSize,
@@ -106,11 +106,11 @@ public class PosterApi {
 		}
 		httpParams.put("PageIndex", pageIndex);
 		httpParams.put("PageSize", pageSize);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Poster/Query", httpParams, httpUtil);
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Poster/Query", httpParams, httpUtil);
 	}
 
 	public static void loadTopicCategories(int requestCode, ResponseCallback httpUtil) {
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Topic/LoadTopicCategory", httpUtil);
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Topic/LoadTopicCategory", httpUtil);
 	}
 
 	public static void queryTopics(int requestCode, int categorySysNo, int sortType, int pageIndex, int pageSize,
@@ -120,7 +120,7 @@ public class PosterApi {
 		httpParams.put("SortType", sortType);
 		httpParams.put("PageIndex", pageIndex);
 		httpParams.put("PageSize", pageSize);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Topic/QueryTopic", httpParams, httpUtil);
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Topic/QueryTopic", httpParams, httpUtil);
 	}
 
 	public static void shareToWorkmate(int requestCode, int MasterType, int MasterSysNo, String MasterText,
@@ -130,26 +130,26 @@ public class PosterApi {
 		httpParams.put("MasterSysNo", MasterSysNo);
 		httpParams.put("MasterText", MasterText);
 		httpParams.put("SendContentType", SendContentType);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Blog/ShareToWorkmate", httpParams,
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Blog/ShareToWorkmate", httpParams,
 				httpUtil);
 	}
 
 	public static void bindPush(Context context, ResponseCallback m) {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("RegistrationId", JPushInterface.getRegistrationID(context));
-		RequestHelper.get(-1, "http://api-app.qa.company.example/api/JGPush/BindRegistrationId", httpParams, m);
+		RequestHelper.get(-1, "https://api-app.qa.company.example/api/JGPush/BindRegistrationId", httpParams, m);
 	}
 
 	public static void loadSentTopics(int requestCode, int page, ResponseCallback httpUtil) {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("PageIndex", page);
 		httpParams.put("PageSize", 15);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Topic/LoadSendTopicList", httpParams,
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Topic/LoadSendTopicList", httpParams,
 				httpUtil);
 	}
 
 	public static void loadSevenDayStatistics(int requestCode, ResponseCallback httpUtil) {
-		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/StatisticsUserBrowse/GetSevenDayStistics",
+		RequestHelper.get(requestCode, "https://api-app.qa.company.example/api/StatisticsUserBrowse/GetSevenDayStistics",
 				httpUtil);
 	}
 
@@ -157,7 +157,7 @@ public class PosterApi {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("PageIndex", pageIndex);
 		httpParams.put("PageSize", 15);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Message/LoadDynamicMessage", httpParams,
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Message/LoadDynamicMessage", httpParams,
 				httpUtil);
 	}
 
@@ -173,7 +173,7 @@ public class PosterApi {
 		httpParams.put("templatesysno", templatesysno);
 		httpParams.put("isdiyposter", isdiyposter);
 		httpParams.put("issavecompanytemplate", issavecompanytemplate);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/Poster/BuildPoster", httpParams, httpUtil);
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/Poster/BuildPoster", httpParams, httpUtil);
 	}
 
 	public static void uploadFile(int requestCode, File image, String url, ResponseCallback httpUtil) {
@@ -189,20 +189,20 @@ public class PosterApi {
 		httpParams.put("MasterSysNo", MasterSysNo);
 		httpParams.put("type", type);
 		httpParams.put("TargetType", TargetType);
-		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Blog/ShareToOtherAPP", httpParams, mhttp);
+		RequestHelper.get(requestCode, "https://api-app.qa.company.example/api/Blog/ShareToOtherAPP", httpParams, mhttp);
 	}
 
 	public static void changeCompany(int requestCode, int MerchantSysNo, ResponseCallback mhttp) {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("MerchantSysNo", MerchantSysNo);
-		RequestHelper.get(requestCode, "http://api-app.qa.company.example/api/Account/ChangeCompany", httpParams, mhttp);
+		RequestHelper.get(requestCode, "https://api-app.qa.company.example/api/Account/ChangeCompany", httpParams, mhttp);
 	}
 
 	public static void loadPushMessages(int requestCode, int PageIndex, ResponseCallback mhttp) {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("PageIndex", PageIndex);
 		httpParams.put("PageSize", 15);
-		RequestHelper.post(requestCode, "http://api-app.qa.company.example/api/JGPush/GetMessages", httpParams, mhttp);
+		RequestHelper.post(requestCode, "https://api-app.qa.company.example/api/JGPush/GetMessages", httpParams, mhttp);
 	}
 
 }

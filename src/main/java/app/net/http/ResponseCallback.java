@@ -66,7 +66,7 @@ public class ResponseCallback implements HttpCallBack {
 			boolean result = jo.getBoolean("Success");
 			if (result) {
 				String data = jo.get("Data").toString();
-				if (TextUtils.isEmpty(data)) {
+				if (TextUtils.isEmpty(data) || "null".equals(data)) {
 					notifyFailure(requestCode, 1001, "数据获取失败", response);
 				} else {
 					notifySuccess(requestCode, data, response);

@@ -9,7 +9,7 @@ public class UrlBuilder {
      */
     public static String buildTopicUrl(int sysno, String token) {
         try {
-            return "http://app.qa.company.example/#/TopicDetail?sysno=" + sysno + "&token=" + URLEncoder.encode(token, "utf-8");
+            return "https://app.qa.company.example/#/TopicDetail?sysno=" + sysno + "&token=" + URLEncoder.encode(token, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
@@ -21,7 +21,7 @@ public class UrlBuilder {
      */
     public static String buildPageUrl(String type, String token) {
         try {
-            return "http://app.qa.company.example/#/" + type + "?token=" + URLEncoder.encode(token, "utf-8");
+            return "https://app.qa.company.example/#/" + type + "?token=" + URLEncoder.encode(token, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
@@ -33,7 +33,7 @@ public class UrlBuilder {
      */
     public static String buildRegisterUrl(String token) {
         try {
-            return "http://app.qa.company.example/#/register?token=" + URLEncoder.encode(token, "utf-8");
+            return "https://app.qa.company.example/#/register?token=" + URLEncoder.encode(token, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;

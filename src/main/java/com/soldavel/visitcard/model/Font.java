@@ -39,7 +39,8 @@ public class Font {
         }
         // url必须是ttf的，其他的不要
         if(!url.endsWith(".ttf")) {
-            url = url.substring(0,url.lastIndexOf("."))+".ttf";
+            int dot = url.lastIndexOf(".");
+            url = (dot > url.lastIndexOf("/") ? url.substring(0, dot) : url) + ".ttf";
         }
         return url;
     }

@@ -1,6 +1,7 @@
 package com.soldavel.visitcard.push;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -19,7 +20,9 @@ final class ToastRunnable implements Runnable {
         Looper.prepare();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.context, this.message, 0).show();
-        // Blocks until the looper quits, so the thread keeps running after the toast appears.
+        // The looper quits once the short toast (2 s) has been shown and hidden, so the thread
+        // ends then.
+        new Handler().postDelayed(new LooperQuitTask(Looper.myLooper()), 3500);
         Looper.loop();
     }
 }

@@ -67,7 +67,8 @@ public class H5DetailActivity extends BaseActivity implements IPageLoader{
         webSettings.setDatabaseEnabled(true);
         webView.getX5WebViewExtension();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            // 2: 兼容模式，页面内的 http 脚本被拦下，http 图片照常显示
+            webSettings.setMixedContentMode(2);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         webView.setDrawingCacheEnabled(true);

@@ -146,7 +146,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
         }
         //初始化
         Context context = mContentView.getContext();
-        Activity activity = (Activity) context;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
 
         if (null != activity && dimEnabled) {
             float dim = darkValue;
@@ -246,7 +246,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
         darkValue = dimValue;
         // Reads the content view, so it needs setView or create() to have run first.
         Context context = mContentView.getContext();
-        Activity activity = (Activity) context;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
 
         if (null != activity && dimEnabled) {
             float dim = darkValue;

@@ -7,6 +7,7 @@ import com.soldavel.visitcard.model.TopicTag;
 
 import org.junit.Test;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -42,7 +43,7 @@ public class SessionRulesTest extends AppTest {
     }
 
     @Test
-    public void savedTagsGetTheCompanyTagAndHiddenOnesDropOut() {
+    public void savedTagsGetTheCompanyTagAndHiddenOnesDropOut() throws Exception {
         PosterDataManager data = PosterDataManager.getInstance();
         String reply = "[{\"SysNo\":1,\"Name\":\"a\"},{\"SysNo\":2,\"Name\":\"b\"},{\"SysNo\":3,\"Name\":\"c\"}]";
         data.savePosterTags(ConvertUtils.fromJson(reply, new TypeToken<List<PosterTag>>() {
@@ -60,7 +61,16 @@ public class SessionRulesTest extends AppTest {
         data.saveTopicTags(ConvertUtils.fromJson(reply, new TypeToken<List<TopicTag>>() {
         }.getType()));
         assertEquals(Arrays.asList(1, 2, 3), ids(data.getSelectedTopicTags()));
+        assertEquals("after a restart", Arrays.asList(1, 2, 3), ids(restarted().getSelectedTopicTags()));
         data.saveTopicTagIds(new HashSet<>(Arrays.asList(2)));
         assertEquals(Arrays.asList(2), ids(data.getSelectedTopicTags()));
+        assertEquals(Arrays.asList(2), ids(restarted().getSelectedTopicTags()));
+    }
+
+    /** The manager as a new process makes it, from what was saved. */
+    static PosterDataManager restarted() throws Exception {
+        Constructor<PosterDataManager> create = PosterDataManager.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        return create.newInstance();
     }
 }

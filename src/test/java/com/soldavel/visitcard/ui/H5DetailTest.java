@@ -3,6 +3,7 @@ package com.soldavel.visitcard.ui;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.bluestone.bondai.R;
@@ -47,7 +48,8 @@ public class H5DetailTest extends AppTest {
         H5DetailActivity page = enterpriseData();
         assertEquals("企业数据", text(page.getWindow().getDecorView(), R.id.title_bar_title));
         ShadowWebView web = shadowOf(web(page));
-        assertEquals("http://app.qa.company.example/#/enterprisedata?token=" + token, web.getLastLoadedUrl());
+        assertEquals("https://app.qa.company.example/#/enterprisedata?token=" + token, web.getLastLoadedUrl());
+        assertEquals("no http script in the page", WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web(page).getSettings().getMixedContentMode());
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         web.getWebChromeClient().onProgressChanged(web(page), 70);

@@ -85,9 +85,10 @@ public class PushMessageListActivity extends BaseActivity {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } catch (Exception e) {
-            // A response that cannot be parsed marks the refresh as failed, and page stays
-            // unchanged.
+            // A response that cannot be parsed marks the refresh and the load-more as failed, and
+            // page stays unchanged.
             mRefreshLayout.finishRefresh(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 

@@ -71,7 +71,7 @@ public class SwitchCardActivity extends BaseActivity implements OnItemClickListe
         LoadingDialog.show(SwitchCardActivity.this);
         // Request codes -115 (company list) and -116 (switch) let onRawData tell the two responses
         // apart, because both share requestHelper.
-        PosterApi.loadUrl(-115, "http://api-app.qa.service.example/api/Account/GetUserCompany", requestHelper);
+        PosterApi.loadUrl(-115, "https://api-app.qa.service.example/api/Account/GetUserCompany", requestHelper);
     }
 
     @Override

@@ -253,8 +253,11 @@ public class PosterActivity extends BaseActivity implements PosterTagAdapter.OnT
 
     private void setupTags(List<PosterTag> tags) {
         adapter.setTags(tags);
-        // The list must not be empty. The first tag becomes selected and paging restarts at page
-        // 0.
+        // With no tag (none of the chosen ones is served any more) nothing loads. Otherwise the
+        // first tag becomes selected and paging restarts at page 0.
+        if (tags.isEmpty()) {
+            return;
+        }
         currentTag = tags.get(0);
         pageNo = 0;
         isLoading = false;

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -276,7 +277,7 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
                     textView.setGravity(Gravity.RIGHT);
                 }
                 textView.setAlpha(text.getOpacity());
-                textView.setTextSize(ConvertUtils.spToPx(this, text.getFontSize()));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ConvertUtils.spToPx(this, text.getFontSize()));
                 textView.setText(text.getText());
 
                 mainFrameLayout.addView(textView);
@@ -358,9 +359,11 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
                 }
                 break;
             case R.id.tv_reset:
-                // Clears the edit targets, hides the editor and redraws from the poster's model.
+                // Clears the edit targets, hides the editor and the replace-picture label, and
+                // redraws from the poster's model.
                 editingTextView = null;
                 editingImageView = null;
+                repPicTv.setVisibility(View.GONE);
                 editLayout.setVisibility(View.GONE);
                 posterModel = currentPoster.getPosterModel();
                 renderPoster();
@@ -436,7 +439,7 @@ public class PosterEditActivity extends BaseActivity implements EasyPermissions.
                 LoadingDialog.showWithMessage(this, "上传图片");
                 LoadingDialog.show(this);
                 // First asks for an upload URL (-111). The file upload itself follows in onRawData.
-                PosterApi.loadUrl(-111, "http://api-app.qa.cardhost.example/api/Account/GetFileServerUploadUrl", requestHelper);
+                PosterApi.loadUrl(-111, "https://api-app.qa.cardhost.example/api/Account/GetFileServerUploadUrl", requestHelper);
             }
         }
     }

@@ -119,7 +119,7 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
                 // Page 0 replaces the whole list and fetches share info again for the header.
                 // Later pages append.
                 if (data.getPageIndex() == 0) { // 刷新的时候，请求一次分享信息
-                    PosterApi.loadUrl(-114, "http://api-app.qa.example/api/Blog/GetShareInfo", requestHelper);
+                    PosterApi.loadUrl(-114, "https://api-app.qa.example/api/Blog/GetShareInfo", requestHelper);
                     mAdapter.setNewData(data.getData());
 
                     mRefreshLayout.finishRefresh();
@@ -167,7 +167,7 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
         if (requestCode == 105) {
             if (page == 0) {
                 // The header's share info is requested even when the first page fails.
-                PosterApi.loadUrl(-114, "http://api-app.qa.example/api/Blog/GetShareInfo", requestHelper);
+                PosterApi.loadUrl(-114, "https://api-app.qa.example/api/Blog/GetShareInfo", requestHelper);
                 mRefreshLayout.finishRefresh(false);
             } else {
                 mRefreshLayout.finishLoadMore(false);

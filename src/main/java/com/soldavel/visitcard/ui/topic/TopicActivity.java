@@ -50,7 +50,8 @@ import app.net.api.PosterApi;
 
 /**
  * Lists topics for the chosen tag, with sorting, sharing and pushing. Request codes are -107
- * (tags), the selected tag's SysNo (topic pages), 104 (push) and 106 (share content).
+ * (tags), the selected tag's SysNo (topic pages), -104 (push) and -106 (share content); the
+ * fixed codes are negative, so no tag's SysNo takes them.
  */
 public class TopicActivity extends BaseActivity implements
         TopicAdapter.OnItemClickListener2, TopicTagAdapter.OnTopicTagClickListener, ShareListener {
@@ -184,13 +185,13 @@ public class TopicActivity extends BaseActivity implements
             } else {
                 topicAdapter.appendTopics(topicResult.getData(), topicResult.getRecordsTotal());
             }
-        } else if (requestCode == 104) {
+        } else if (requestCode == -104) {
             ToastUtils.show("推送成功");
             if (selectedTopic != null) {
                 selectedTopic.setShare(true);
                 topicAdapter.notifyDataSetChanged();
             }
-        } else if (requestCode == 106) {
+        } else if (requestCode == -106) {
             ShareEntity shareEntity = JSON.parseObject(result, ShareEntity.class);
             shareEntity.setPlatformName(platformName);
             ShareUtils.share(baseActivity, shareEntity);
@@ -218,11 +219,14 @@ public class TopicActivity extends BaseActivity implements
     TopicTag selectedTag;
 
     /**
-     * tags must not be empty, because get(0) throws on an empty list. Selecting a tag always
-     * restarts from page 0.
+     * With no tag (none is served, or none of the chosen ones any more) nothing loads. Selecting
+     * a tag always restarts from page 0.
      */
     private void showTags(List<TopicTag> tags) {
         tagAdapter.setTags(tags);
+        if (tags == null || tags.isEmpty()) {
+            return;
+        }
         //默认选中第一个
         selectedTag = tags.get(0);
         pageIndex = 0;
@@ -280,8 +284,8 @@ public class TopicActivity extends BaseActivity implements
                 break;
             case R.id.tv_push://推送话题
                 LoadingDialog.showWithMessage(this, "正在推送");
-                // The 104 reply marks selectedTopic as shared.
-                PosterApi.shareToWorkmate(104, 1, selectedTopic.getSysNo(), selectedTopic.getTitle(), 1, requestHelper);
+                // The -104 reply marks selectedTopic as shared.
+                PosterApi.shareToWorkmate(-104, 1, selectedTopic.getSysNo(), selectedTopic.getTitle(), 1, requestHelper);
                 break;
             case R.id.ll_item:
                 String url = UrlBuilder.buildTopicUrl(selectedTopic.getSysNo(), PosterDataManager.getInstance().getToken());
@@ -301,7 +305,7 @@ public class TopicActivity extends BaseActivity implements
         this.platformName = platm;
         // Same argument order as SpreadFragment: 0 in the SysNo slot, the topic's SysNo in the
         // master slot, and share type 1.
-        PosterApi.shareToOtherApp(106, 0, selectedTopic.getSysNo(), 1, type, requestHelper);
+        PosterApi.shareToOtherApp(-106, 0, selectedTopic.getSysNo(), 1, type, requestHelper);
     }
 
     private String platformName;

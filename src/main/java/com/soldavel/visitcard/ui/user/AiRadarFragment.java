@@ -72,7 +72,8 @@ public class AiRadarFragment extends BaseServiceFragment implements IPageLoader 
         settings.setDatabaseEnabled(true);
         webView.getX5WebViewExtension();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            settings.setMixedContentMode(0);
+            // 2: 兼容模式，页面内的 http 脚本被拦下，http 图片照常显示
+            settings.setMixedContentMode(2);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         webView.setDrawingCacheEnabled(true);

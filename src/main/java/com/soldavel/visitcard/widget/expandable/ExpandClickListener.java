@@ -35,6 +35,7 @@ class ExpandClickListener implements View.OnClickListener {
         }
         animation.setFillAfter(true);
         animation.setAnimationListener(new ToggleAnimationListener(this));
+        textView.startAnimation(animation);
         // Makes the next onMeasure recompute the line count and the clamp for the new state.
         textView.needsRemeasure = true;
         textView.requestLayout();

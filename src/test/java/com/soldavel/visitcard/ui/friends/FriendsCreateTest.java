@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -43,10 +44,21 @@ public class FriendsCreateTest extends AppTest {
         return Uri.fromFile(f);
     }
 
-    static FriendsCreateActivity open() {
+    /** The screen once its file-server token (103) is kept, as a picked image's upload needs it. */
+    static FriendsCreateActivity open() throws Exception {
         FriendsActivity friends = launch(FriendsActivity.class);
         friends.findViewById(R.id.title_bar_right).performClick();
-        return launch(FriendsCreateActivity.class, started(friends));
+        FriendsCreateActivity a = launch(FriendsCreateActivity.class, started(friends));
+        Field token = FriendsCreateActivity.class.getDeclaredField("uploadPath");
+        token.setAccessible(true);
+        await("file-server token", () -> {
+            try {
+                return !"".equals(token.get(a));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return a;
     }
 
     static List<String> images(FriendsCreateActivity a) {

@@ -3,6 +3,7 @@ package com.soldavel.visitcard.ui.friends;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bluestone.bondai.R;
@@ -21,6 +22,7 @@ import app.net.http.ResponseCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +70,13 @@ public class FriendsTest extends AppTest {
         assertEquals("全文", expand.getText().toString());
         assertEquals(4, source.getMaxLines());
         expand.performClick();
-        idleFor(100);
-        assertTrue(source.getMaxLines() > 8);
+        View content = row.findViewById(R.id.friend_content);
+        assertNotNull("the toggle animates", content.getAnimation());
+        for (int i = 0; i < 100 && content.getAnimation() != null; i++) {
+            idleFor(10);
+        }
+        assertTrue("height set by the animation", content.getLayoutParams().height > 0);
+        assertEquals("the whole text shows", source.getLayout().getLineTop(8) + source.getCompoundPaddingTop() + source.getCompoundPaddingBottom(), source.getHeight());
         assertFalse(data.get(0).ismCollapsedStatus());
 
         row.findViewById(R.id.friend_colleague).performClick();
@@ -86,6 +93,13 @@ public class FriendsTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(text.toString().trim(), send.getStringExtra(Intent.EXTRA_TEXT));
+
+        ImageView picture = row(a, 3).findViewById(R.id.image_one);
+        await("a single picture", () -> picture.getDrawable() != null);
+        FriendsActivity again = launch(FriendsActivity.class);
+        await("first page again", () -> ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 15);
+        View cached = row(again, 3).findViewById(R.id.image_one);
+        assertEquals("the cached picture in a new row keeps its size", "16x8", cached.getLayoutParams().width + "x" + cached.getLayoutParams().height);
 
         RecyclerView images = row(a, 1).findViewById(R.id.friends_images);
         assertEquals(3, images.getAdapter().getItemCount());

@@ -55,9 +55,9 @@ public class MySettingFragmentTest extends AppTest {
 
         Intent data = tap(main, R.id.me_company_data);
         assertEquals(H5DetailActivity.class.getName(), data.getComponent().getClassName());
-        assertEquals("企业数据 http://app.qa.company.example/#/enterprisedata?token=" + token, data.getStringExtra("title") + " " + data.getStringExtra("url"));
+        assertEquals("企业数据 https://app.qa.company.example/#/enterprisedata?token=" + token, data.getStringExtra("title") + " " + data.getStringExtra("url"));
         Intent price = tap(main, R.id.me_price_data);
-        assertEquals("零售价管理 http://app.qa.company.example/#/serieslist?token=" + token, price.getStringExtra("title") + " " + price.getStringExtra("url"));
+        assertEquals("零售价管理 https://app.qa.company.example/#/serieslist?token=" + token, price.getStringExtra("title") + " " + price.getStringExtra("url"));
         assertEquals(SettingActivity.class.getName(), tap(main, R.id.me_setting).getComponent().getClassName());
         assertEquals(PushMessageListActivity.class.getName(), tap(main, R.id.tv_goods).getComponent().getClassName());
         assertEquals("暂未开启", toast());

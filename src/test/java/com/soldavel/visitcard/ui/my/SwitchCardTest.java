@@ -55,7 +55,7 @@ public class SwitchCardTest extends AppTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_checked).getVisibility());
         click(row(list, 2).findViewById(R.id.tv_add));
         Intent add = started(cards);
-        assertEquals("添加名片 http://app.qa.company.example/#/register?token=" + token, add.getStringExtra("title") + " " + add.getStringExtra("url"));
+        assertEquals("添加名片 https://app.qa.company.example/#/register?token=" + token, add.getStringExtra("title") + " " + add.getStringExtra("url"));
 
         click(cards.findViewById(R.id.title_bar_back));
         assertTrue(cards.isFinishing());

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import app.session.PosterDataManager;
 
@@ -73,5 +75,15 @@ public class PosterActivityTest extends AppTest {
         tap(setting.getWindow().getDecorView(), R.id.btn_save);
         assertEquals("请至少选中一个标签", toast());
         assertFalse(setting.isFinishing());
+    }
+
+    @Test
+    public void noChosenTagStillServedLoadsNothing() {
+        signIn(PHONE, PASSWORD);
+        PosterDataManager.getInstance().savePosterTagIds(new HashSet<>(Arrays.asList(999)));
+        PosterActivity posters = launch(PosterActivity.class);
+        await("tags", () -> posters.findViewById(R.id.rl_tag).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) posters.findViewById(R.id.rv_horizontal)).getAdapter().getItemCount());
+        assertFalse(posters.isFinishing());
     }
 }

@@ -29,6 +29,7 @@ import com.soldavel.visitcard.widget.imageview.MatrixImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
@@ -196,6 +197,7 @@ public class PosterEditTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void drawsTheModelWithItsFonts() throws Exception {
         signIn(PHONE, PASSWORD);
         Intent intent = editIntent();
@@ -214,6 +216,7 @@ public class PosterEditTest extends AppTest {
         assertFalse(new File(kept.getParent(), "broken.ttf").exists());
         Typeface plain = new TextView(a).getTypeface();
         assertNotEquals(plain, textView(poster, "张伟").getTypeface());
+        assertEquals("18sp at density 2", 36f, textView(poster, "张伟").getTextSize(), 0.5f);
         assertEquals(plain, textView(poster, "欢迎来电咨询").getTypeface());
 
         assertEquals("600,900", poster.getLayoutParams().width + "," + poster.getLayoutParams().height);
@@ -228,8 +231,10 @@ public class PosterEditTest extends AppTest {
         ((TextView) a.findViewById(R.id.et_content)).setText("李娜");
         tap(a.findViewById(R.id.tv_sure));
         assertNotNull(textView(poster, "李娜"));
+        tap(poster.getChildAt(0));
         tap(a.findViewById(R.id.tv_reset));
         assertNotNull("reset redraws the poster's model", textView(poster(a), "张伟"));
+        assertEquals("no picture to replace after a reset", View.GONE, a.findViewById(R.id.tv_rep_pic).getVisibility());
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.fl_content)).getChildCount());
 
         tap(poster(a).getChildAt(0));

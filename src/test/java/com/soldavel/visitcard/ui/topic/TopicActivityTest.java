@@ -13,6 +13,8 @@ import com.soldavel.visitcard.ui.H5DetailActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import app.common.ConvertUtils;
@@ -56,7 +58,7 @@ public class TopicActivityTest extends AppTest {
         tap(row(list, 0), R.id.ll_item);
         Intent detail = started(topics);
         assertEquals(H5DetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("http://app.qa.company.example/#/TopicDetail?sysno=9&token=" + token, detail.getStringExtra("url"));
+        assertEquals("https://app.qa.company.example/#/TopicDetail?sysno=9&token=" + token, detail.getStringExtra("url"));
 
         tap(row(list, 0), R.id.btn_ext);
         tap(popup().getContentView(), R.id.share_wechat);
@@ -89,5 +91,15 @@ public class TopicActivityTest extends AppTest {
         tap(setting.getWindow().getDecorView(), R.id.btn_save);
         assertEquals("请至少选中一个标签", toast());
         assertFalse(setting.isFinishing());
+    }
+
+    @Test
+    public void noChosenCategoryStillServedLoadsNothing() {
+        signIn(PHONE, PASSWORD);
+        PosterDataManager.getInstance().saveTopicTagIds(new HashSet<>(Arrays.asList(999)));
+        TopicActivity topics = launch(TopicActivity.class);
+        await("categories", () -> topics.findViewById(R.id.rl_tag).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) topics.findViewById(R.id.rv_horizontal)).getAdapter().getItemCount());
+        assertFalse(topics.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.bluestone.bondai.R;
@@ -39,8 +40,12 @@ public class DynamicFragmentTest extends AppTest {
         return null;
     }
 
+    static WebView web(View page) {
+        return (WebView) ((ViewGroup) page.findViewById(R.id.webview)).getChildAt(0);
+    }
+
     public static String loaded(View page) {
-        return shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.webview)).getChildAt(0)).getLastLoadedUrl();
+        return shadowOf(web(page)).getLastLoadedUrl();
     }
 
     static void scrollToEnd(RecyclerView list) {
@@ -73,10 +78,12 @@ public class DynamicFragmentTest extends AppTest {
 
         main.findViewById(R.id.tv_user).performClick();
         idleFor(10);
-        assertEquals("http://app.qa.company.example/#/customerlist?token=" + token, loaded(page(main, UserFragment.class)));
+        assertEquals("https://app.qa.company.example/#/customerlist?token=" + token, loaded(page(main, UserFragment.class)));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web(page(main, UserFragment.class)).getSettings().getMixedContentMode());
         main.findViewById(R.id.tv_ai).performClick();
         idleFor(10);
-        assertEquals("http://app.qa.company.example/#/userlogstatistics?token=" + token, loaded(page(main, AiRadarFragment.class)));
+        assertEquals("https://app.qa.company.example/#/userlogstatistics?token=" + token, loaded(page(main, AiRadarFragment.class)));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web(page(main, AiRadarFragment.class)).getSettings().getMixedContentMode());
         assertEquals(View.VISIBLE, main.findViewById(R.id.bar3).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.bar1).getVisibility());
     }

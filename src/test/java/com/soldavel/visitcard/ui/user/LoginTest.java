@@ -43,6 +43,7 @@ public class LoginTest extends AppTest {
         assertTrue(login.isFinishing());
         assertEquals("张伟", PosterDataManager.getInstance().getUserInfo().getUserDisplayName());
         assertEquals(PHONE, PreferenceUtils.getDefaultString(login, "loginName"));
+        assertEquals("the password goes over TLS", "https", ApiServer.lastScheme("/api/Account/Login"));
         String pushId = JPushInterface.getRegistrationID(login);
         await("push id bound", () -> pushId.equals(ApiServer.registrationId(PHONE)));
 
