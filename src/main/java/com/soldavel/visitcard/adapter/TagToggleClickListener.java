@@ -3,9 +3,9 @@ package com.soldavel.visitcard.adapter;
 import android.view.View;
 
 class TagToggleClickListener implements View.OnClickListener {
-    final TopicTagAdapter2.TagViewHolder holder;
-    final TopicTagAdapter2 adapter;
-    TagToggleClickListener(TopicTagAdapter2.TagViewHolder holder, TopicTagAdapter2 adapter) {
+    final TopicTagSelectAdapter.TagViewHolder holder;
+    final TopicTagSelectAdapter adapter;
+    TagToggleClickListener(TopicTagSelectAdapter.TagViewHolder holder, TopicTagSelectAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -16,7 +16,7 @@ class H5DetailClickListener extends DebouncingOnClickListener {
      * The debouncing base class filters rapid repeat taps before the view is passed to click.
      */
     @Override
-    public void doClick(View p0) {
-        target.click(p0);
+    public void doClick(View view) {
+        target.click(view);
     }
 }

@@ -17,7 +17,7 @@ class PhotoPlayerClickListener extends DebouncingOnClickListener {
      * Any debounced click calls onViewClicked, and the clicked view is not passed on.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         this.target.onViewClicked();
     }
 }

@@ -19,7 +19,7 @@ class BannerItemClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     // The position is passed through toRealPosition before the listener sees it.
     adapter.banner.listener.OnBannerClick(adapter.banner.toRealPosition(position));
   }

@@ -15,10 +15,10 @@ class PopupKeyListener implements View.OnKeyListener {
   }
 
   @Override
-  public boolean onKey(View p0, int p1, KeyEvent p2) {
+  public boolean onKey(View view, int keyCode, KeyEvent event) {
     boolean result = false;
     // Only the back key is consumed; all other keys return false and pass on.
-    if (p1 == KeyEvent.KEYCODE_BACK) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       popup.popupWindow.dismiss();
       result = true;
     }

@@ -15,12 +15,12 @@ class PopupTouchInterceptor implements View.OnTouchListener {
   }
 
   @Override
-  public boolean onTouch(View p0, MotionEvent p1) {
-    int x = (int) p1.getX();
-    int y = (int) p1.getY();
-    if (p1.getAction() == MotionEvent.ACTION_DOWN && (x < 0 || x >= popup.mWidth || y < 0 || y >= popup.mHeight)) {
+  public boolean onTouch(View view, MotionEvent event) {
+    int x = (int) event.getX();
+    int y = (int) event.getY();
+    if (event.getAction() == MotionEvent.ACTION_DOWN && (x < 0 || x >= popup.mWidth || y < 0 || y >= popup.mHeight)) {
       return true;
     }
-    return p1.getAction() == MotionEvent.ACTION_OUTSIDE;
+    return event.getAction() == MotionEvent.ACTION_OUTSIDE;
   }
 }

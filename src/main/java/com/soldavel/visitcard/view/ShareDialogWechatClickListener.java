@@ -20,7 +20,7 @@ class ShareDialogWechatClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     // Closes the popup first, so the share started by the listener runs with the popup gone.
     sharePopup.popupWindow.dismiss();
     listener.success(1, Wechat.NAME);

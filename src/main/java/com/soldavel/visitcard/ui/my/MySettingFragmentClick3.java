@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Rapid repeat taps are dropped by the debounce. The fragment chooses the action from p0.
+ * Rapid repeat taps are dropped by the debounce. The fragment chooses the action from view.
  */
 class MySettingFragmentClick3 extends DebouncingOnClickListener {
   final MySettingFragment_ViewBinding binding;
@@ -17,7 +17,7 @@ class MySettingFragmentClick3 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onViewClicked(p0);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }

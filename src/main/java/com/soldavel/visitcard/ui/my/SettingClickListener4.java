@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder. SettingActivity's single handler serves every bound view and checks p0.
+ * Debounced forwarder. SettingActivity's single handler serves every bound view and checks which one was tapped.
  */
 class SettingClickListener4 extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
@@ -17,7 +17,7 @@ class SettingClickListener4 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onViewClicked(p0);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }

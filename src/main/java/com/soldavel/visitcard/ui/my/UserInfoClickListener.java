@@ -17,7 +17,7 @@ class UserInfoClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    target.click(p0);
+  public void doClick(View view) {
+    target.click(view);
   }
 }

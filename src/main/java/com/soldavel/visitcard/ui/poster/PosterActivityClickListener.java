@@ -10,15 +10,15 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class PosterActivityClickListener extends DebouncingOnClickListener {
     final PosterActivity_ViewBinding binding;
-    final PosterActivity val$target;
+    final PosterActivity target;
 
     PosterActivityClickListener(PosterActivity_ViewBinding binding, PosterActivity posterActivity) {
         this.binding = binding;
-        this.val$target = posterActivity;
+        this.target = posterActivity;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.val$target.click(p0);
+    public void doClick(View view) {
+        this.target.click(view);
     }
 }

@@ -44,34 +44,34 @@ public class PosterEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_bar_back_view, "field 'backLinear' and method 'onClick'");
     target.backLinear = Utils.castView(view, R.id.title_bar_back_view, "field 'backLinear'", LinearLayout.class);
     backView = view;
-    view.setOnClickListener(new PosterEditClickListener(this, target));
+    view.setOnClickListener(new PosterEditBackClickListener(this, target));
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_bar_title, "field 'titleText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'resetTv' and method 'onClick'");
     target.resetTv = Utils.castView(view, R.id.tv_reset, "field 'resetTv'", TextView.class);
     resetView = view;
-    view.setOnClickListener(new PosterEditClickListener2(this, target));
+    view.setOnClickListener(new PosterEditResetClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_rep_pic, "field 'repPicTv' and method 'onClick'");
     target.repPicTv = Utils.castView(view, R.id.tv_rep_pic, "field 'repPicTv'", TextView.class);
     repPicView = view;
-    view.setOnClickListener(new PosterEditClickListener3(this, target));
+    view.setOnClickListener(new PosterEditReplacePictureClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_push, "field 'pushTv' and method 'onClick'");
     target.pushTv = Utils.castView(view, R.id.tv_push, "field 'pushTv'", TextView.class);
     pushView = view;
-    view.setOnClickListener(new PosterEditClickListener4(this, target));
+    view.setOnClickListener(new PosterEditPushClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'shareTv' and method 'onClick'");
     target.shareTv = Utils.castView(view, R.id.tv_share, "field 'shareTv'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new PosterEditClickListener5(this, target));
+    view.setOnClickListener(new PosterEditShareClickListener(this, target));
     target.contentFl = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'contentFl'", FrameLayout.class);
     target.editLayout = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'editLayout'", LinearLayout.class);
     target.contentEt = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'contentEt'", EditText.class);
     // Cancel and sure have click handlers only and no activity field.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new PosterEditClickListener6(this, target));
+    view.setOnClickListener(new PosterEditCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
     sureView = view;
-    view.setOnClickListener(new PosterEditClickListener7(this, target));
+    view.setOnClickListener(new PosterEditConfirmClickListener(this, target));
   }
 
   @Override

@@ -45,19 +45,19 @@ public class PosterSettingActivity_ViewBinding implements Unbinder {
         // the view passed in.
         view = Utils.findRequiredView(source, R.id.title_bar_back_view, "method 'click'");
         backView = view;
-        view.setOnClickListener(new PosterSettingClickListener(this, target));
+        view.setOnClickListener(new PosterSettingBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_1, "method 'click'");
         rl1View = view;
-        view.setOnClickListener(new PosterSettingClickListener2(this, target));
+        view.setOnClickListener(new PosterSettingPagerClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.rl_4, "method 'click'");
         rl4View = view;
-        view.setOnClickListener(new PosterSettingClickListener3(this, target));
+        view.setOnClickListener(new PosterSettingGridClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'click'");
         cancelView = view;
-        view.setOnClickListener(new PosterSettingClickListener4(this, target));
+        view.setOnClickListener(new PosterSettingCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_save, "method 'click'");
         saveView = view;
-        view.setOnClickListener(new PosterSettingClickListener5(this, target));
+        view.setOnClickListener(new PosterSettingSaveClickListener(this, target));
     }
 
     @Override

@@ -39,13 +39,13 @@ public class TopicActivity_ViewBinding implements Unbinder {
     target.selectedTv = Utils.castView(view, R.id.tv_selected, "field 'selectedTv'", TextView.class);
     selectedView = view;
     // Each clickable view is kept so unbind can detach the listener, which holds target.
-    view.setOnClickListener(new TopicActivityClickListener(this,target));
+    view.setOnClickListener(new TopicActivitySortClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.title_bar_back_view, "method 'click'");
     backView = view;
-    view.setOnClickListener(new TopicActivityClickListener2(this,target));
+    view.setOnClickListener(new TopicActivityBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_more, "method 'click'");
     moreView = view;
-    view.setOnClickListener(new TopicActivityClickListener3(this,target));
+    view.setOnClickListener(new TopicActivityMoreClickListener(this,target));
   }
 
   @Override

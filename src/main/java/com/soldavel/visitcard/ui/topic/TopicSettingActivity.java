@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.soldavel.visitcard.adapter.TopicTagAdapter2;
+import com.soldavel.visitcard.adapter.TopicTagSelectAdapter;
 import com.soldavel.visitcard.model.TopicTag;
 import com.soldavel.visitcard.ui.BaseActivity;
 import com.bluestone.bondai.R;
@@ -51,7 +51,7 @@ public class TopicSettingActivity extends BaseActivity {
 
     private String originalMd5;
     private List<TopicTag> tags;
-    private TopicTagAdapter2 adapter;
+    private TopicTagSelectAdapter adapter;
 
     @Override
     public void initData() {
@@ -61,7 +61,7 @@ public class TopicSettingActivity extends BaseActivity {
         tags = PosterDataManager.getInstance().loadTopicTags();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         tagRv.setLayoutManager(layoutManager);
-        adapter = new TopicTagAdapter2(tags);
+        adapter = new TopicTagSelectAdapter(tags);
         tagRv.setAdapter(adapter);
     }
 

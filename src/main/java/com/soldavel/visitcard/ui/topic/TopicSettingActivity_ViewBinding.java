@@ -30,10 +30,10 @@ public class TopicSettingActivity_ViewBinding implements Unbinder {
     target.tagRv = Utils.findRequiredViewAsType(source, R.id.rv_tag, "field 'tagRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.title_bar_back_view, "method 'click'");
     backView = view;
-    view.setOnClickListener(new TopicSettingClickListener(this,target));
+    view.setOnClickListener(new TopicSettingBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'click'");
     saveView = view;
-    view.setOnClickListener(new TopicSettingClickListener2(this,target));
+    view.setOnClickListener(new TopicSettingSaveClickListener(this,target));
   }
 
   @Override

@@ -32,10 +32,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.login_register, "method 'onViewClicked'");
     registerView = view;
-    view.setOnClickListener(new LoginViewClickListener(this, target));
+    view.setOnClickListener(new LoginRegisterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.login_forget, "method 'onViewClicked'");
     forgetView = view;
-    view.setOnClickListener(new LoginViewClickListener2(this, target));
+    view.setOnClickListener(new LoginForgetClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.login_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new LoginClickListener(this, target));

@@ -39,18 +39,18 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.user_register_getcode, "field 'tvcode' and method 'onViewClicked'");
     target.tvcode = Utils.castView(view, R.id.user_register_getcode, "field 'tvcode'", TextView.class);
     getCodeView = view;
-    view.setOnClickListener(new RegisterFirstClickListener(this, target));
+    view.setOnClickListener(new RegisterGetCodeClickListener(this, target));
     target.etCode = Utils.findRequiredViewAsType(source, R.id.register_code, "field 'etCode'", EditText.class);
     target.etPass = Utils.findRequiredViewAsType(source, R.id.register_pass, "field 'etPass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.user_login, "field 'tvrLogin' and method 'onViewClicked'");
     target.tvrLogin = Utils.castView(view, R.id.user_login, "field 'tvrLogin'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new RegisterSecondClickListener(this, target));
+    view.setOnClickListener(new RegisterLoginClickListener(this, target));
     target.tvType = Utils.findRequiredViewAsType(source, R.id.type_name, "field 'tvType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.register_register, "field 'tvRegister' and method 'onViewClicked'");
     target.tvRegister = Utils.castView(view, R.id.register_register, "field 'tvRegister'", TextView.class);
     registerView = view;
-    view.setOnClickListener(new RegisterThirdClickListener(this, target));
+    view.setOnClickListener(new RegisterSubmitClickListener(this, target));
     target.numTextViwe = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'numTextViwe'", TextView.class);
   }
 

@@ -15,15 +15,15 @@ class RegisterCountdownEndListener extends AnimatorListenerAdapter {
   }
 
   @Override
-  public void onAnimationEnd(Animator p0) {
-    super.onAnimationEnd(p0);
+  public void onAnimationEnd(Animator animation) {
+    super.onAnimationEnd(animation);
     activity.numTextViwe.setVisibility(View.GONE);
     activity.tvcode.setVisibility(View.VISIBLE);
     activity.tvcode.setEnabled(true);
   }
 
   @Override
-  public void onAnimationCancel(Animator p0) {
-    super.onAnimationCancel(p0);
+  public void onAnimationCancel(Animator animation) {
+    super.onAnimationCancel(animation);
   }
 }

@@ -13,8 +13,8 @@ class RegisterCountdownUpdateListener implements ValueAnimator.AnimatorUpdateLis
   }
 
   @Override
-  public void onAnimationUpdate(ValueAnimator p0) {
-    int current = ((Integer) p0.getAnimatedValue()).intValue();
+  public void onAnimationUpdate(ValueAnimator animation) {
+    int current = ((Integer) animation.getAnimatedValue()).intValue();
     if (current > 0 && activity.countdown != current) {
       activity.numTextViwe.setText(String.valueOf(current));
       activity.countdown = current;

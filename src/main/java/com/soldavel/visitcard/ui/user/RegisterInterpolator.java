@@ -13,7 +13,7 @@ class RegisterInterpolator implements TimeInterpolator {
   }
 
   @Override
-  public float getInterpolation(float p0) {
-    return p0;
+  public float getInterpolation(float input) {
+    return input;
   }
 }

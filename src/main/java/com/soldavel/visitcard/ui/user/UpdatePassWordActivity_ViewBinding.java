@@ -32,10 +32,10 @@ public class UpdatePassWordActivity_ViewBinding implements Unbinder {
     target.etNew2 = Utils.findRequiredViewAsType(source, R.id.pass_new2, "field 'etNew2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.pass_forget, "method 'onViewClicked'");
     passForgetView = view;
-    view.setOnClickListener(new UpdatePasswordFirstClickListener(this, target));
+    view.setOnClickListener(new UpdatePasswordForgetClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new UpdatePasswordSecondClickListener(this, target));
+    view.setOnClickListener(new UpdatePasswordConfirmClickListener(this, target));
   }
 
   @Override

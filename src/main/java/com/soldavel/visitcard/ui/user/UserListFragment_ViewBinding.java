@@ -33,15 +33,15 @@ public class UserListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_dynamic, "field 'dynamicTv' and method 'click'");
     target.dynamicTv = Utils.castView(view, R.id.tv_dynamic, "field 'dynamicTv'", TextView.class);
     dynamicView = view;
-    view.setOnClickListener(new UserListFirstClickListener(this, target));
+    view.setOnClickListener(new UserListDynamicClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_user, "field 'userTv' and method 'click'");
     target.userTv = Utils.castView(view, R.id.tv_user, "field 'userTv'", TextView.class);
     userView = view;
-    view.setOnClickListener(new UserListSecondClickListener(this, target));
+    view.setOnClickListener(new UserListUserClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_ai, "field 'aiTv' and method 'click'");
     target.aiTv = Utils.castView(view, R.id.tv_ai, "field 'aiTv'", TextView.class);
     aiView = view;
-    view.setOnClickListener(new UserListThirdClickListener(this, target));
+    view.setOnClickListener(new UserListAiClickListener(this, target));
     // The bars are plain Views, so no cast is needed.
     target.bar1 = Utils.findRequiredView(source, R.id.bar1, "field 'bar1'");
     target.bar2 = Utils.findRequiredView(source, R.id.bar2, "field 'bar2'");

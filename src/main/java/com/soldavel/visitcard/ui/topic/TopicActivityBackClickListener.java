@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so a tap right after another is dropped. Every accepted tap goes to
  * TopicActivity.click with the tapped view.
  */
-class TopicActivityClickListener extends DebouncingOnClickListener {
+class TopicActivityBackClickListener extends DebouncingOnClickListener {
     final TopicActivity_ViewBinding viewBinding;
     final TopicActivity target;
 
-    TopicActivityClickListener(TopicActivity_ViewBinding binding, TopicActivity activity) {
+    TopicActivityBackClickListener(TopicActivity_ViewBinding binding, TopicActivity activity) {
         viewBinding = binding;
         target = activity;
     }

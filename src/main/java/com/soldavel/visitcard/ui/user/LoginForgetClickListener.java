@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same debounced forwarding to onViewClicked. The clicked view passed along is how the activity
  * tells the buttons apart.
  */
-class LoginViewClickListener2 extends DebouncingOnClickListener {
+class LoginForgetClickListener extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding binding;
     final LoginActivity target;
 
-    LoginViewClickListener2(LoginActivity_ViewBinding binding, LoginActivity target) {
+    LoginForgetClickListener(LoginActivity_ViewBinding binding, LoginActivity target) {
         this.binding = binding;
         this.target = target;
     }
 
     @Override
-    public void doClick(View p0) {
-        target.onViewClicked(p0);
+    public void doClick(View view) {
+        target.onViewClicked(view);
     }
 }

@@ -6,13 +6,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so a tap right after another is dropped. Every accepted tap goes to
- * TopicActivity.click with the tapped view.
+ * TopicSettingActivity.click with the tapped view.
  */
-class TopicActivityClickListener2 extends DebouncingOnClickListener {
-    final TopicActivity_ViewBinding viewBinding;
-    final TopicActivity target;
+class TopicSettingBackClickListener extends DebouncingOnClickListener {
+    final TopicSettingActivity_ViewBinding viewBinding;
+    final TopicSettingActivity target;
 
-    TopicActivityClickListener2(TopicActivity_ViewBinding binding, TopicActivity activity) {
+    TopicSettingBackClickListener(TopicSettingActivity_ViewBinding binding, TopicSettingActivity activity) {
         viewBinding = binding;
         target = activity;
     }

@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on a second bound view of RegisterActivity to onViewClicked.
  */
-class RegisterSecondClickListener extends DebouncingOnClickListener {
+class RegisterLoginClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity target;
 
-  RegisterSecondClickListener(RegisterActivity_ViewBinding binding, RegisterActivity target) {
+  RegisterLoginClickListener(RegisterActivity_ViewBinding binding, RegisterActivity target) {
     this.binding = binding;
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onViewClicked(p0);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }

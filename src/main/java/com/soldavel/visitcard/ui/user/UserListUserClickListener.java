@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on a second bound view of UserListFragment to its click method.
  */
-class UserListSecondClickListener extends DebouncingOnClickListener {
+class UserListUserClickListener extends DebouncingOnClickListener {
   final UserListFragment_ViewBinding binding;
 
   final UserListFragment target;
 
-  UserListSecondClickListener(UserListFragment_ViewBinding binding, UserListFragment target) {
+  UserListUserClickListener(UserListFragment_ViewBinding binding, UserListFragment target) {
     this.binding = binding;
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    target.click(p0);
+  public void doClick(View view) {
+    target.click(view);
   }
 }

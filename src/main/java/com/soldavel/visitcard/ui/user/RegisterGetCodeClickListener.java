@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on one bound view of RegisterActivity to onViewClicked.
  */
-class RegisterFirstClickListener extends DebouncingOnClickListener {
+class RegisterGetCodeClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity target;
 
-  RegisterFirstClickListener(RegisterActivity_ViewBinding binding, RegisterActivity target) {
+  RegisterGetCodeClickListener(RegisterActivity_ViewBinding binding, RegisterActivity target) {
     this.binding = binding;
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onViewClicked(p0);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }

@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on one bound view of UserListFragment to its click method.
  */
-class UserListFirstClickListener extends DebouncingOnClickListener {
+class UserListDynamicClickListener extends DebouncingOnClickListener {
   final UserListFragment_ViewBinding binding;
 
   final UserListFragment target;
 
-  UserListFirstClickListener(UserListFragment_ViewBinding binding, UserListFragment target) {
+  UserListDynamicClickListener(UserListFragment_ViewBinding binding, UserListFragment target) {
     this.binding = binding;
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    target.click(p0);
+  public void doClick(View view) {
+    target.click(view);
   }
 }

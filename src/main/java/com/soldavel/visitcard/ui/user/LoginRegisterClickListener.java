@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to LoginActivity.onViewClicked. Taps that arrive while the debounce
  * is active never reach doClick.
  */
-class LoginViewClickListener extends DebouncingOnClickListener {
+class LoginRegisterClickListener extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding binding;
     final LoginActivity target;
 
-    LoginViewClickListener(LoginActivity_ViewBinding binding, LoginActivity target) {
+    LoginRegisterClickListener(LoginActivity_ViewBinding binding, LoginActivity target) {
         this.binding = binding;
         this.target = target;
     }
 
     @Override
-    public void doClick(View p0) {
-        target.onViewClicked(p0);
+    public void doClick(View view) {
+        target.onViewClicked(view);
     }
 }

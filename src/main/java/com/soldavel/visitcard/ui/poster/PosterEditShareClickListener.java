@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a tap to the activity's onClick. The debouncing base class drops repeated taps in quick
  * succession.
  */
-class PosterEditClickListener5 extends DebouncingOnClickListener {
+class PosterEditShareClickListener extends DebouncingOnClickListener {
     final PosterEditActivity_ViewBinding binding;
-    final PosterEditActivity val$target;
+    final PosterEditActivity target;
 
-    PosterEditClickListener5(PosterEditActivity_ViewBinding binding, PosterEditActivity posterEditActivity) {
+    PosterEditShareClickListener(PosterEditActivity_ViewBinding binding, PosterEditActivity posterEditActivity) {
         this.binding = binding;
-        this.val$target = posterEditActivity;
+        this.target = posterEditActivity;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.val$target.onClick(p0);
+    public void doClick(View view) {
+        this.target.onClick(view);
     }
 }

@@ -6,13 +6,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so a tap right after another is dropped. Every accepted tap goes to
- * TopicSettingActivity.click with the tapped view.
+ * TopicActivity.click with the tapped view.
  */
-class TopicSettingClickListener2 extends DebouncingOnClickListener {
-    final TopicSettingActivity_ViewBinding viewBinding;
-    final TopicSettingActivity target;
+class TopicActivityMoreClickListener extends DebouncingOnClickListener {
+    final TopicActivity_ViewBinding viewBinding;
+    final TopicActivity target;
 
-    TopicSettingClickListener2(TopicSettingActivity_ViewBinding binding, TopicSettingActivity activity) {
+    TopicActivityMoreClickListener(TopicActivity_ViewBinding binding, TopicActivity activity) {
         viewBinding = binding;
         target = activity;
     }

@@ -6,13 +6,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so a tap right after another is dropped. Every accepted tap goes to
- * TopicSettingActivity.click with the tapped view.
+ * TopicActivity.click with the tapped view.
  */
-class TopicSettingClickListener extends DebouncingOnClickListener {
-    final TopicSettingActivity_ViewBinding viewBinding;
-    final TopicSettingActivity target;
+class TopicActivitySortClickListener extends DebouncingOnClickListener {
+    final TopicActivity_ViewBinding viewBinding;
+    final TopicActivity target;
 
-    TopicSettingClickListener(TopicSettingActivity_ViewBinding binding, TopicSettingActivity activity) {
+    TopicActivitySortClickListener(TopicActivity_ViewBinding binding, TopicActivity activity) {
         viewBinding = binding;
         target = activity;
     }

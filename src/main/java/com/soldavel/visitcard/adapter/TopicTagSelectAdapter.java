@@ -22,12 +22,12 @@ import java.util.Set;
  * Shows tags that can each be toggled on or off. Selection is kept by tag SysNo, not by row
  * position, so a selected tag stays selected if the list order changes.
  */
-public class TopicTagAdapter2 extends RecyclerView.Adapter<TopicTagAdapter2.TagViewHolder> {
+public class TopicTagSelectAdapter extends RecyclerView.Adapter<TopicTagSelectAdapter.TagViewHolder> {
 
     private List<TopicTag> topicTags;
     private Set<Integer> selectedIds;
 
-    public TopicTagAdapter2(List<TopicTag> topicTags) {
+    public TopicTagSelectAdapter(List<TopicTag> topicTags) {
         this.topicTags = topicTags;
         // The adapter owns its own set, filled from the ids that PosterDataManager holds. Toggling
         // here only changes this set, not the manager's set.
@@ -103,7 +103,7 @@ public class TopicTagAdapter2 extends RecyclerView.Adapter<TopicTagAdapter2.TagV
             checkIcon = itemView.findViewById(R.id.iv_check);
             titleView = itemView.findViewById(R.id.tv_title);
             // One listener is made per holder when it is created, not on each bind.
-            contentLayout.setOnClickListener(new TagToggleClickListener(this, TopicTagAdapter2.this));
+            contentLayout.setOnClickListener(new TagToggleClickListener(this, TopicTagSelectAdapter.this));
         }
     }
 }

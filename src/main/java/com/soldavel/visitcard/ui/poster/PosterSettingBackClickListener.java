@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a tap on the back view to the activity's click method. The debouncing base class drops
  * repeated quick taps.
  */
-class PosterSettingClickListener extends DebouncingOnClickListener {
+class PosterSettingBackClickListener extends DebouncingOnClickListener {
     final PosterSettingActivity_ViewBinding binding;
-    final PosterSettingActivity val$target;
+    final PosterSettingActivity target;
 
-    PosterSettingClickListener(PosterSettingActivity_ViewBinding binding, PosterSettingActivity posterSettingActivity) {
+    PosterSettingBackClickListener(PosterSettingActivity_ViewBinding binding, PosterSettingActivity posterSettingActivity) {
         this.binding = binding;
-        this.val$target = posterSettingActivity;
+        this.target = posterSettingActivity;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.val$target.click(p0);
+    public void doClick(View view) {
+        this.target.click(view);
     }
 }

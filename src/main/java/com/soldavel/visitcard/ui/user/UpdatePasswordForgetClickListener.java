@@ -7,19 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on one bound view of UpdatePassWordActivity to onViewClicked.
  */
-class UpdatePasswordFirstClickListener extends DebouncingOnClickListener {
+class UpdatePasswordForgetClickListener extends DebouncingOnClickListener {
   final UpdatePassWordActivity_ViewBinding binding;
 
   final UpdatePassWordActivity target;
 
-  UpdatePasswordFirstClickListener(UpdatePassWordActivity_ViewBinding binding,
+  UpdatePasswordForgetClickListener(UpdatePassWordActivity_ViewBinding binding,
       UpdatePassWordActivity target) {
     this.binding = binding;
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onViewClicked(p0);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }

@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on a third bound view of RegisterActivity to onViewClicked.
  */
-class RegisterThirdClickListener extends DebouncingOnClickListener {
+class RegisterSubmitClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
 
   final RegisterActivity target;
 
-  RegisterThirdClickListener(RegisterActivity_ViewBinding binding, RegisterActivity target) {
+  RegisterSubmitClickListener(RegisterActivity_ViewBinding binding, RegisterActivity target) {
     this.binding = binding;
     this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onViewClicked(p0);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }
