@@ -10,6 +10,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.soldavel.visitcard.model.MessageModuleType;
+import com.soldavel.visitcard.model.PosterTag;
 import com.soldavel.visitcard.model.friend.UploadImageEntity;
 import com.soldavel.visitcard.model.friend.UplodData;
 import com.lzy.okhttputils.model.HttpParams;
@@ -98,8 +99,8 @@ public class PosterApi {
 			ResponseCallback httpUtil) {
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("TagSysNo", tagSysNo);
-		// 标签 1000 时按当前公司查询
-		if (1000 == tagSysNo) {
+		// 本公司标签时按当前公司查询
+		if (PosterTag.COMPANY_TAG_SYSNO == tagSysNo) {
 			httpParams.put("CompanySysNo", PosterDataManager.getInstance().getUserInfo().getCompanySysNo());
 		} else {
 			httpParams.put("CompanySysNo", 0);

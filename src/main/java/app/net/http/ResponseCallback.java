@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.lzy.okhttputils.callback.HttpCallBack;
 import com.lzy.okhttputils.request.BaseRequest;
+import com.lzy.okhttputils.utils.OkConfig;
 
 import okhttp3.Response;
 
@@ -58,28 +59,28 @@ public class ResponseCallback implements HttpCallBack {
 					String imag = jo.getString("url");
 					notifySuccess(requestCode, imag, response);
 				} else {
-					notifyFailure(requestCode, 1001, "上传失败", response);
+					notifyFailure(requestCode, OkConfig.CODE_ERROR, "上传失败", response);
 				}
 				return;
 			}
 
-			boolean result = jo.getBoolean("Success");
+			boolean result = jo.getBoolean(OkConfig.RESULT_SUCCESS);
 			if (result) {
-				String data = jo.get("Data").toString();
+				String data = jo.get(OkConfig.RESULT_DATA).toString();
 				if (TextUtils.isEmpty(data) || "null".equals(data)) {
-					notifyFailure(requestCode, 1001, "数据获取失败", response);
+					notifyFailure(requestCode, OkConfig.CODE_ERROR, "数据获取失败", response);
 				} else {
 					notifySuccess(requestCode, data, response);
 				}
 			} else {
-				String errMsg = jo.get("Message").toString();
-				String code = jo.get("Code").toString();
+				String errMsg = jo.get(OkConfig.RESULT_MESSAGE).toString();
+				String code = jo.get(OkConfig.RESULT_CODE).toString();
 				notifyFailure(requestCode,
-						TextUtils.isEmpty(code) || "null".equals(code) ? 1001 : Integer.valueOf(code), errMsg,
+						TextUtils.isEmpty(code) || "null".equals(code) ? OkConfig.CODE_ERROR : Integer.valueOf(code), errMsg,
 						response);
 			}
-		} catch (Exception e1) {
-			notifyFailure(requestCode, 1001, "解析数据出错", response);
+		} catch (Exception e) {
+			notifyFailure(requestCode, OkConfig.CODE_ERROR, "解析数据出错", response);
 		}
 	}
 

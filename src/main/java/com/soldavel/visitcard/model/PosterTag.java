@@ -11,7 +11,7 @@ public class PosterTag implements Serializable {
     /**
      * 本公司的海报标签编号，PosterApi.queryPosters 按当前公司查询
      */
-    private static final int COMPANY_TAG_SYSNO = 1000;
+    public static final int COMPANY_TAG_SYSNO = 1000;
 
     private int SysNo;
     private String Name;

@@ -18,8 +18,7 @@ final class ToastRunnable implements Runnable {
     @Override
     public void run() {
         Looper.prepare();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.context, this.message, 0).show();
+        Toast.makeText(this.context, this.message, Toast.LENGTH_SHORT).show();
         // The looper quits once the short toast (2 s) has been shown and hidden, so the thread
         // ends then.
         new Handler().postDelayed(new LooperQuitTask(Looper.myLooper()), 3500);

@@ -16,12 +16,11 @@ class PopupKeyListener implements View.OnKeyListener {
 
   @Override
   public boolean onKey(View view, int keyCode, KeyEvent event) {
-    boolean result = false;
     // Only the back key is consumed; all other keys return false and pass on.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       popup.popupWindow.dismiss();
-      result = true;
+      return true;
     }
-    return result;
+    return false;
   }
 }

@@ -31,10 +31,10 @@ public class SharePopup {
         // built once per instance.
         if (popupWindow == null) {
             View contentView = LayoutInflater.from(context).inflate(R.layout.view_pop_share, null);
-            wechatButton = (TextView) contentView.findViewById(R.id.share_wechat);
-            momentsButton = (TextView) contentView.findViewById(R.id.share_wechats);
-            miniProgramButton = (TextView) contentView.findViewById(R.id.share_small);
-            tvCancel = (TextView) contentView.findViewById(R.id.share_cancel);
+            wechatButton = contentView.findViewById(R.id.share_wechat);
+            momentsButton = contentView.findViewById(R.id.share_wechats);
+            miniProgramButton = contentView.findViewById(R.id.share_small);
+            tvCancel = contentView.findViewById(R.id.share_cancel);
             wechatButton.setOnClickListener(new ShareDialogWechatClickListener(this, shareListener));
             momentsButton.setOnClickListener(new ShareDialogMomentsClickListener(this, shareListener));
             miniProgramButton.setOnClickListener(new ShareDialogThirdClickListener(this, shareListener));

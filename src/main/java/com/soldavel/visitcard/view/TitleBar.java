@@ -27,11 +27,11 @@ public class TitleBar {
 
 	public TitleBar(Activity activity) {
 		super();
-		tvTitle = (TextView) activity.findViewById(R.id.title_bar_title);
-		backButton = (ImageView) activity.findViewById(R.id.title_bar_back);
-		backView = (LinearLayout) activity.findViewById(R.id.title_bar_back_view);
+		tvTitle = activity.findViewById(R.id.title_bar_title);
+		backButton = activity.findViewById(R.id.title_bar_back);
+		backView = activity.findViewById(R.id.title_bar_back_view);
 		titleBarLayout =  (RelativeLayout) activity.findViewById(R.id.title_bar_view);
-		rightText = (TextView) activity.findViewById(R.id.title_bar_right);
+		rightText = activity.findViewById(R.id.title_bar_right);
 		// A tap anywhere in the back area finishes the activity.
 		backView.setOnClickListener(new TitleBarBackListener(this,activity));
 	}

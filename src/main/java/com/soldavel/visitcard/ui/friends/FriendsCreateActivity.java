@@ -86,7 +86,7 @@ public class FriendsCreateActivity extends BaseActivity {
         }
     }
 
-    final void openGallery2() {
+    final void openGallery() {
         //打开图片单选
         PictureSelector.create(FriendsCreateActivity.this)
                 .openGallery(PictureMimeType.ofImage())

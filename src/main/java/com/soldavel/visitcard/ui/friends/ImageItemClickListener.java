@@ -14,7 +14,7 @@ class ImageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick( BaseQuickAdapter adapter,  View view,  int position) {
         String item = (String) adapter.getItem(position);
         if(item.equals("icon")){
-            owner.openGallery2();
+            owner.openGallery();
         }
     }
 }

@@ -78,7 +78,7 @@ public class SwitchCardActivity extends BaseActivity implements OnItemClickListe
     public void onRawData(int requestCode, String t) {
         super.onRawData(requestCode, t);
         if (requestCode == -115) {
-            List<CompanyInfo> companyList = (List<CompanyInfo>) ConvertUtils.fromJson(t, new CompanyListTypeToken(this).getType());
+            List<CompanyInfo> companyList = ConvertUtils.fromJson(t, new CompanyListTypeToken(this).getType());
             adapter.setCompanyInfos(companyList);
         } else if (requestCode == -116) {
             UserInfo userInfo = ConvertUtils.fromJson(t, UserInfo.class);

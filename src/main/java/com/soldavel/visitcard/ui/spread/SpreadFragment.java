@@ -139,7 +139,7 @@ public class SpreadFragment extends BaseFragment implements ShareListener {
                 }
             } else if (requestCode == -114) {
                 Type type = new ShareEntityListToken(this).getType();
-                shareList = (List<ShareEntity>) ConvertUtils.fromJson(result, type);
+                shareList = ConvertUtils.fromJson(result, type);
                 headerView.setShareData(shareList);
             } else if (requestCode == 106) {
                 ShareEntity shareEntity = JSON.parseObject(result, ShareEntity.class);

@@ -169,7 +169,7 @@ public class TopicActivity extends BaseActivity implements
         // gets the filtered list, not the raw reply.
         if (requestCode == -107) {
             Type type = new TopicTagListType(TopicActivity.this).getType();
-            List<TopicTag> tags = (List<TopicTag>) ConvertUtils.fromJson(result, type);
+            List<TopicTag> tags = ConvertUtils.fromJson(result, type);
             tagRl.setVisibility(View.VISIBLE);
             selectedRl.setVisibility(View.VISIBLE);
             PosterDataManager.getInstance().saveTopicTags(tags);

@@ -14,7 +14,7 @@ class RegisterCountdownUpdateListener implements ValueAnimator.AnimatorUpdateLis
 
   @Override
   public void onAnimationUpdate(ValueAnimator animation) {
-    int current = ((Integer) animation.getAnimatedValue()).intValue();
+    int current = (int) animation.getAnimatedValue();
     if (current > 0 && activity.countdown != current) {
       activity.numTextViwe.setText(String.valueOf(current));
       activity.countdown = current;

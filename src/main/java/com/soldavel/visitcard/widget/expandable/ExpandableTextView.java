@@ -57,8 +57,8 @@ public class ExpandableTextView extends LinearLayout {
 
     protected void onFinishInflate() {
         super.onFinishInflate();
-        sourceTextView = ((TextView) findViewById(R.id.id_source_textview));
-        expandTextView = ((TextView) findViewById(R.id.id_expand_textview));
+        sourceTextView = findViewById(R.id.id_source_textview);
+        expandTextView = findViewById(R.id.id_expand_textview);
         expandTextView.setOnClickListener(new ExpandClickListener(this));
     }
 
