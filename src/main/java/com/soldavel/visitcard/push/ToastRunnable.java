@@ -9,9 +9,9 @@ final class ToastRunnable implements Runnable {
     final Context context;
     final String message;
 
-    ToastRunnable(Context context, String s) {
+    ToastRunnable(Context context, String message) {
         this.context = context;
-        this.message = s;
+        this.message = message;
     }
 
     // Runs on a background thread, so it needs its own Looper to show the toast.

@@ -158,9 +158,9 @@ public class MySettingFragment extends BaseFragment {
                 }
                 break;
             case R.id.me_price_data://零售价管理
-                String s = UrlBuilder.buildPageUrl("serieslist", userInfo.getAuthToken());
-                if (!TextUtils.isEmpty(s)) {
-                    H5DetailActivity.start(getActivity(), "零售价管理", s);
+                String priceUrl = UrlBuilder.buildPageUrl("serieslist", userInfo.getAuthToken());
+                if (!TextUtils.isEmpty(priceUrl)) {
+                    H5DetailActivity.start(getActivity(), "零售价管理", priceUrl);
                 }
                 break;
             case R.id.me_setting://设置

@@ -63,11 +63,11 @@ public class PushMessageListActivity extends BaseActivity {
     }
 
     @Override
-    public void onRawData(int requestCode, String t) {
-        super.onRawData(requestCode, t);
+    public void onRawData(int requestCode, String data) {
+        super.onRawData(requestCode, data);
         mRefreshLayout.finishRefresh();
         try {
-            MessageData messageData = JSON.parseObject(t, MessageData.class);
+            MessageData messageData = JSON.parseObject(data, MessageData.class);
             // Page index 0 is handled as a fresh list and ends the refresh indicator. Later pages
             // end the load-more indicator instead.
             if (messageData.getPageIndex() == 0) {

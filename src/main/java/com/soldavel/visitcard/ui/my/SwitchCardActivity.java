@@ -75,17 +75,17 @@ public class SwitchCardActivity extends BaseActivity implements OnItemClickListe
     }
 
     @Override
-    public void onRawData(int requestCode, String t) {
-        super.onRawData(requestCode, t);
+    public void onRawData(int requestCode, String data) {
+        super.onRawData(requestCode, data);
         if (requestCode == -115) {
-            List<CompanyInfo> companyList = ConvertUtils.fromJson(t, new CompanyListTypeToken(this).getType());
+            List<CompanyInfo> companyList = ConvertUtils.fromJson(data, new CompanyListTypeToken(this).getType());
             adapter.setCompanyInfos(companyList);
         } else if (requestCode == -116) {
-            UserInfo userInfo = ConvertUtils.fromJson(t, UserInfo.class);
+            UserInfo userInfo = ConvertUtils.fromJson(data, UserInfo.class);
             if (userInfo != null) {
                 // The raw response text is stored, so the saved copy and the in-memory copy come
                 // from the same data.
-                PreferenceUtils.putString(this, "userInfo", t);
+                PreferenceUtils.putString(this, "userInfo", data);
                 // Cleared before the new user is set, so nothing from the previous account remains
                 // in the manager.
                 PosterDataManager.getInstance().clearSession();

@@ -104,8 +104,7 @@ public class ExpandableTextView extends LinearLayout {
         Layout layout = textView.getLayout();
         // getLineTop(lineCount) is the bottom of the last line. The text view must already have a
         // layout.
-        int i = layout.getLineTop(textView.getLineCount());
-        return i + textView.getCompoundPaddingBottom()
+        return layout.getLineTop(textView.getLineCount()) + textView.getCompoundPaddingBottom()
                 + textView.getCompoundPaddingTop();
     }
 
