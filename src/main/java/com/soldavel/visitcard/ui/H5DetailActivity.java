@@ -67,7 +67,7 @@ public class H5DetailActivity extends BaseActivity implements IPageLoader{
         webSettings.setDatabaseEnabled(true);
         webView.getX5WebViewExtension();
         if (Build.VERSION.SDK_INT >= 21) {
-            // 2: 兼容模式，页面内的 http 脚本被拦下，http 图片照常显示
+            // 兼容模式：页面内的 http 脚本被拦下，http 图片照常显示
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }

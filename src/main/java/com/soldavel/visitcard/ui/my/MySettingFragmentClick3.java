@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Rapid repeat taps are dropped by the debounce. The fragment chooses the action from view.
+ * Rapid repeat taps are dropped by the debounce. The fragment chooses the action from the tapped view.
  */
 class MySettingFragmentClick3 extends DebouncingOnClickListener {
   final MySettingFragment_ViewBinding binding;

@@ -72,7 +72,7 @@ public class AiRadarFragment extends BaseServiceFragment implements IPageLoader 
         settings.setDatabaseEnabled(true);
         webView.getX5WebViewExtension();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            // 2: 兼容模式，页面内的 http 脚本被拦下，http 图片照常显示
+            // 兼容模式：页面内的 http 脚本被拦下，http 图片照常显示
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }

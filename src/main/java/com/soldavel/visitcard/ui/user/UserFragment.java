@@ -80,7 +80,7 @@ public class UserFragment extends BaseServiceFragment implements IPageLoader {
 
         // Mixed content and third-party cookies are set only on API 21 and above.
         if (Build.VERSION.SDK_INT >= 21) {
-            // 2: 兼容模式，页面内的 http 脚本被拦下，http 图片照常显示
+            // 兼容模式：页面内的 http 脚本被拦下，http 图片照常显示
             webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
